@@ -1,0 +1,79 @@
+package ai.cover.song.voicify.data.source.network.interceptors
+
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
+import com.adapty.utils.AdaptyResult
+import com.google.firebase.auth.FirebaseAuth
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import okhttp3.Interceptor
+import okhttp3.Response
+import timber.log.Timber
+
+class AuthHeadersInterceptor(
+    private val firebaseAuth: FirebaseAuth,
+    private val appVersion: String = "23.1",
+) : Interceptor {
+    private var firebaseToken: String = ""
+    private var adaptyProfile: AdaptyProfile? = null
+
+    /**
+     * runBlocking holds the OkHttp thread until the token and profile are ready.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val token = runBlocking {
+            getAuthToken()
+        }
+        val adaptyProfileId = runBlocking {
+            getAdaptyProfileId()
+        }
+        val requestBuilder = chain.request().newBuilder()
+        // An empty token means sign-in or refresh failed, and the request is sent without
+        // Authorization.
+        if (token.isNotEmpty()) {
+            requestBuilder.header("Authorization", token)
+        }
+        // A null profile is sent as the literal text "null".
+        requestBuilder.header(
+            "X-Purchase-Profile-Id",
+            adaptyProfileId?.profileId.toString()
+        ).header("X-App-Version", appVersion)
+            .header("X-App-Platform", "Android")
+        return chain.proceed(requestBuilder.build())
+    }
+
+    private suspend fun getAdaptyProfileId(): AdaptyProfile? {
+        // Only a success is cached, so after a failure the next request asks Adapty again.
+        return adaptyProfile ?: suspendCoroutine { continuation ->
+            Adapty.getProfile { result ->
+                if (result is AdaptyResult.Success) {
+                    adaptyProfile = result.value
+                    continuation.resume(result.value)
+                    return@getProfile
+                }
+                continuation.resume(null)
+            }
+        }
+    }
+
+    private suspend fun getAuthToken(): String {
+       // An empty cache triggers anonymous sign-in if needed and a forced token refresh. A
+       // non-empty token is reused for all later requests.
+       return if (firebaseToken.isEmpty()){
+           try {
+               if (firebaseAuth.currentUser == null){
+                   firebaseAuth.signInAnonymously().await()
+               }
+               firebaseToken = firebaseAuth.currentUser?.getIdToken(true)?.await()?.token?: ""
+               return firebaseToken
+           }catch (e : Exception){
+               Timber.e(e)
+               return ""
+           }
+       }else{
+           firebaseToken
+       }
+    }
+}

@@ -1,0 +1,43 @@
+package ai.cover.song.voicify.data.utils
+
+import android.content.Context
+import android.os.Environment
+import com.google.firebase.storage.StorageReference
+import java.io.File
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+object StorageUtils {
+
+    @Throws(IOException::class)
+    fun Context.createImageFile(): File {
+        // Create an image file name
+        val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+        // This may be null when external storage is unavailable, and createTempFile then falls
+        // back to the system temp directory.
+        val storageDir: File? = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        // createTempFile adds a unique part after "JPEG_<stamp>_", so two calls in the same second
+        // don't collide.
+        return File.createTempFile("JPEG_${timeStamp}_",".jpg",storageDir)
+    }
+
+    suspend fun StorageReference.getFileByteArrayFromFirebaseStorage(location:String):ByteArray{
+        return suspendCoroutine<ByteArray> { continuation ->
+            this.child(location).getBytes(1000 * 1000*1000).addOnCompleteListener {
+                if (it.isSuccessful){
+                    val fileBytes = it.result
+                    continuation.resume(fileBytes)
+                }else{
+                    // Every failure arrives as a bare Exception with no message or cause.
+                    continuation.resumeWithException(Exception())
+                }
+            }
+
+        }
+    }
+
+}

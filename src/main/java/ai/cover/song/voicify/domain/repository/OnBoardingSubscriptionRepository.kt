@@ -1,0 +1,22 @@
+package ai.cover.song.voicify.domain.repository
+
+import android.net.Uri
+
+import com.adapty.models.AdaptyPaywallProduct
+import com.prilario.kit.adapty.IBaseSubscriptionRepository
+import com.prilario.kit.adapty.models.ContentValue
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+interface OnBoardingSubscriptionRepository : IBaseSubscriptionRepository {
+
+    val products: MutableStateFlow<AdaptyPaywallProduct?>
+    var isFetched: Boolean?
+    val isPremium: MutableStateFlow<Boolean>
+
+    /**
+     * Both the list and its items may be null, unlike the other subscription repositories.
+     */
+    val imagesPaths: MutableStateFlow<List<ContentValue?>?>
+    suspend fun getImagesAndLotties():List<Uri>
+}
