@@ -9,9 +9,10 @@ import androidx.room.PrimaryKey
  * The prefixes keep the two embedded objects' columns apart, e.g. "aieta" and "sourceeta" style
  * names.
  */
-@Entity(tableName = "ai_covers")
+@Entity(tableName = "covers")
 data class CoversEntity(
     @PrimaryKey
+    @ColumnInfo(name = "task_id")
     val id: String,
     @Embedded(prefix = "ai")
     var result: ResultEntity,
@@ -21,5 +22,9 @@ data class CoversEntity(
     val voiceId: String,
     @ColumnInfo(defaultValue = "0")
     var isUnlocked: Boolean=false,
+    @ColumnInfo(name = "created_at", defaultValue = "")
+    val createdAt: String = "",
+    @ColumnInfo(defaultValue = "0")
+    var isSelected: Boolean = false,
 
     )

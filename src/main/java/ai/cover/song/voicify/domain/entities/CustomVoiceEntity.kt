@@ -27,5 +27,7 @@ data class CustomVoiceEntity(
     @Embedded
     var result: CustomVoiceResultEntity,
     val thumbnail: String,
-    val type: String
+    val type: String,
+    @ColumnInfo(name = "created_at")
+    val createdAt: String = ""
 )

@@ -1,11 +1,17 @@
 package ai.cover.song.voicify.domain.entities
 
 import android.net.Uri
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
- * This pairs an id with a content Uri and isn't a Room table.
+ * Pairs an id with a content Uri; the Uri is stored as text through UriConverter.
  */
+@Entity(tableName = "files")
 data class FileEntity(
+    @PrimaryKey
+    @ColumnInfo(name = "id")
     val fileId: String,
     val file: Uri
 )

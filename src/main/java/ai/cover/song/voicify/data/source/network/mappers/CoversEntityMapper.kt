@@ -29,6 +29,7 @@ class CoversEntityMapper :
                     title = it.source?.title.orEmpty()
                 ),
                 voiceId = it.voiceId.orEmpty(),
+                createdAt = it.createdAt.orEmpty(),
                 isSelected = false
             )
         }

@@ -30,6 +30,7 @@ class CustomVoicesMapper :
                 ),
                 thumbnail = it.thumbnail.orEmpty(),
                 type = it.type.orEmpty(),
+                createdAt = it.createdAt.orEmpty(),
             )
         }
     }

@@ -19,7 +19,8 @@ class VoicesEntityMapper :
                 ),
                 thumbnail = it.thumbnail.orEmpty(),
                 type = it.type.orEmpty(),
-                tags = it.tags.orEmpty()
+                tags = it.tags.orEmpty(),
+                createdAt = it.createdAt.orEmpty()
             )
         }
     }
