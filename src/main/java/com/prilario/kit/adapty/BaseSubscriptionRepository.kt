@@ -29,7 +29,8 @@ abstract class BaseSubscriptionRepository(
 ) : AnySubscriptionRemoteConfig(
     firebaseRemoteConfig = firebaseRemoteConfig
 ), IBaseSubscriptionRepository {
-    override val paywall = MutableStateFlow<AdaptyPaywall?>(null)
+    private val paywall = MutableStateFlow<AdaptyPaywall?>(null)
+    override fun getPaywall() = paywall
 
     init {
         // Profile updates pushed by Adapty go through the same access-level check as explicit

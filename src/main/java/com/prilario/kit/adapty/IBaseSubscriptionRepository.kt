@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 interface IBaseSubscriptionRepository {
     fun isEnabled(): Boolean
-    val paywall: MutableStateFlow<AdaptyPaywall?>
+    fun getPaywall(): MutableStateFlow<AdaptyPaywall?>
     suspend fun getAdaptyProfile()
     suspend fun getProducts()
     /**

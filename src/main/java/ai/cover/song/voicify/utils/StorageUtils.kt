@@ -36,11 +36,11 @@ object StorageUtils {
     /**
      * Loads the whole object into memory; getBytes fails above 1,000,000,000 bytes.
      */
-    suspend fun StorageReference.getFileByteArrayFromFirebaseStorage(
-        location: String,
+    suspend fun getFileByteArrayFromFirebaseStorage(
+        storageReference: StorageReference, location: String,
     ): ByteArray =
         suspendCoroutine { cont ->
-            child(location).getBytes(1000_000_000)
+            storageReference.child(location).getBytes(1000_000_000)
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         cont.resume(task.result)

@@ -41,12 +41,15 @@ class GenericSubscriptionRepositoryImpl @Inject constructor(
         firebaseRemoteConfig
     ) {
 
-    override val isPremium = MutableStateFlow<Boolean>(false)
-    override var emailData: EmailDetails? = null
+    private val isPremium = MutableStateFlow<Boolean>(false)
+    override fun isPremium() = isPremium
+    private var emailData: EmailDetails? = null
+    override fun getEmailData() = emailData
     /**
      * Null until the first paywall result, true after a paywall arrives, false after an error.
      */
-    override var isFetched: Boolean? = null
+    private var isFetched: Boolean? = null
+    override fun isFetched() = isFetched
     var purchaseDetails: PurchaseDetails? = null
 
     private val filesDao = filesDatabase.filesDao()
@@ -88,7 +91,7 @@ class GenericSubscriptionRepositoryImpl @Inject constructor(
     override suspend fun makePurchase(
         product: AdaptyPaywallProduct,
         updateParameters: AdaptySubscriptionUpdateParameters?,
-        onPurchaseMade: (Boolean) -> Unit
+        onPurchaseMade: ((Boolean) -> Unit)?
     ) {
         super.makePurchase(product, updateParameters, onPurchaseMade)
         // Kept after the purchase call so the next premium check can attribute analytics to this

@@ -23,14 +23,16 @@ class OnBoardingSubscriptionRepositoryImpl @Inject constructor(
     private val firebaseHelper: FirebaseHelper
 ) : BaseSubscriptionRepository(activityProvider, firebaseRemoteConfig),
     OnBoardingSubscriptionRepository {
-    override val isPremium: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val isPremium: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override fun isPremium() = isPremium
     private val filesDao: FilesDao = filesDatabase.filesDao()
 
     /**
      * Null until a paywall result arrives; set to true on a received paywall and to false on an
      * error.
      */
-    override var isFetched: Boolean? = null
+    private var isFetched: Boolean? = null
+    override fun isFetched() = isFetched
 
 
     override val imagesPaths = MutableStateFlow<List<ContentValue>>(emptyList())
@@ -53,9 +55,9 @@ class OnBoardingSubscriptionRepositoryImpl @Inject constructor(
         // paywall. Otherwise only newly downloaded URIs are returned.
         if (needToDownload.isEmpty()) localPaths.forEach { uris += it.file }
         else firebaseHelper.retrieveAllImagesFromPaths(
-            paths = needToDownload.map { it!!.mediaValue },
-            onFailure = { throw it },
-            callback = { _, uri ->
+            images = needToDownload.map { it!!.mediaValue },
+            error = { throw it },
+            file = { _, uri ->
                 uris += uri
             }
         )

@@ -100,10 +100,10 @@ class VoiceSubscriptionRepositoryImpl @Inject constructor(
         // stored files are left out; failed downloads are logged and skipped.
         return if (missingPaths.isNotEmpty()) {
             firebaseHelper.retrieveAllImagesFromPaths(missingPaths.map { it!!.mediaValue },
-                onError = {
+                error = {
                     Timber.e(it)
                 },
-                onSuccess = { _, uri ->
+                file = { _, uri ->
                     contentUris.add(uri)
                 })
             contentUris
@@ -122,7 +122,7 @@ class VoiceSubscriptionRepositoryImpl @Inject constructor(
     override suspend fun makePurchase(
         product: AdaptyPaywallProduct,
         updateParameters: AdaptySubscriptionUpdateParameters?,
-        onPurchaseMade: (Boolean) -> Unit
+        onPurchaseMade: ((Boolean) -> Unit)?
     ) {
         super.makePurchase(product, updateParameters, onPurchaseMade)
         // Set after the base purchase call, so checkIfPremium sees these details only once that

@@ -25,9 +25,9 @@ object StorageUtils {
         return File.createTempFile("JPEG_${timeStamp}_",".jpg",storageDir)
     }
 
-    suspend fun StorageReference.getFileByteArrayFromFirebaseStorage(location:String):ByteArray{
+    suspend fun getFileByteArrayFromFirebaseStorage(storageReference: StorageReference, location:String):ByteArray{
         return suspendCoroutine<ByteArray> { continuation ->
-            this.child(location).getBytes(1000 * 1000*1000).addOnCompleteListener {
+            storageReference.child(location).getBytes(1000 * 1000*1000).addOnCompleteListener {
                 if (it.isSuccessful){
                     val fileBytes = it.result
                     continuation.resume(fileBytes)

@@ -14,11 +14,11 @@ interface GenericSubscriptionRepository : IBaseSubscriptionRepository {
     /**
      * Nullable, so null differs from false; callers must handle all three states.
      */
-    var isFetched: Boolean?
-    val isPremium: MutableStateFlow<Boolean>
-    var emailData: EmailDetails?
+    fun isFetched(): Boolean?
+    fun isPremium(): MutableStateFlow<Boolean>
+    fun getEmailData(): EmailDetails?
 
-    val imagesPaths: MutableStateFlow<List<ContentValue?>>
+    val imagesPaths: MutableStateFlow<List<ContentValue>>
     suspend fun getImagesAndLotties():List<Uri>
 
 }

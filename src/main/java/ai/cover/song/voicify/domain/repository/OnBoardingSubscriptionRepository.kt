@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface OnBoardingSubscriptionRepository : IBaseSubscriptionRepository {
 
     val products: MutableStateFlow<AdaptyPaywallProduct?>
-    var isFetched: Boolean?
-    val isPremium: MutableStateFlow<Boolean>
+    fun isFetched(): Boolean?
+    fun isPremium(): MutableStateFlow<Boolean>
 
     /**
      * Both the list and its items may be null, unlike the other subscription repositories.
      */
-    val imagesPaths: MutableStateFlow<List<ContentValue?>?>
+    val imagesPaths: MutableStateFlow<List<ContentValue>>
     suspend fun getImagesAndLotties():List<Uri>
 }

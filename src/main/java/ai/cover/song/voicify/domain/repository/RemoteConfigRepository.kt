@@ -13,17 +13,17 @@ interface RemoteConfigRepository : IBaseRemoteConfigRepository {
      * Lets callers check whether remote values have been fetched before reading them.
      */
     suspend fun isFetched(): Boolean
-    suspend fun getLaunchRatingConfig(): RatingModel
+    suspend fun getLaunchRatingConfig(): RatingModel?
 
     /**
-     * These three getters may return null, unlike getOnBoardingPaywallRCData and
-     * getLaunchRatingConfig, whose return types are non-null.
+     * These three getters fall back to a default model, unlike getLaunchRatingConfig, which may
+     * return null.
      */
-    suspend fun getCoverCreationRCData(): CoverCreationRCModel?
+    suspend fun getCoverCreationRCData(): CoverCreationRCModel
 
-    suspend fun getVoiceCreationRCData(): VoiceCreationRCModel?
+    suspend fun getVoiceCreationRCData(): VoiceCreationRCModel
 
-    suspend fun getLaunchRatingRemoteConfig(): LaunchRatingModel?
+    suspend fun getLaunchRatingRemoteConfig(): LaunchRatingModel
     suspend fun isDiscordEnabled(): Boolean
     suspend fun isRedditEnabled(): Boolean
     suspend fun getOnBoardingPaywallRCData(): OnBoardingPaywallModel

@@ -15,11 +15,13 @@ interface VoiceSubscriptionRepository : IBaseSubscriptionRepository {
      * Same contract as GenericSubscriptionRepository; isFetched is nullable, so null differs from
      * false.
      */
-    var isFetched: Boolean?
-    val isPremium: MutableStateFlow<Boolean>
-    var emailData: EmailDetails?
+    fun isFetched(): Boolean?
+    fun setFetched(isFetched: Boolean?)
+    fun isPremium(): MutableStateFlow<Boolean>
+    fun getEmailData(): EmailDetails?
+    fun setEmailData(emailData: EmailDetails?)
 
-    val imagesPaths: MutableStateFlow<List<ContentValue?>>
+    fun getImagesPaths(): MutableStateFlow<List<ContentValue>>
     suspend fun getImagesAndLotties():List<Uri>
 
 }

@@ -1,0 +1,59 @@
+// Stand-in for Firebase Remote Config (not served by any registry here): called members only.
+// Defaults come from an XML resource (<defaultsMap><entry><key/><value/></entry>..), read through
+// the default FirebaseApp's resources; a fetch completes on this machine, where no remote template
+// exists, so the defaults serve.
+package com.google.firebase.remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import org.xmlpull.v1.XmlPullParser
+
+class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
+    private val defaults = mutableMapOf<String, String>()
+    val info = FirebaseRemoteConfigInfo()
+
+    fun setDefaultsAsync(resourceId: Int): Task<Void> {
+        app.applicationContext.resources.getXml(resourceId).use { parser ->
+            var tag: String? = null
+            var key: String? = null
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                when (parser.eventType) {
+                    XmlPullParser.START_TAG -> tag = parser.name
+                    XmlPullParser.END_TAG -> tag = null
+                    XmlPullParser.TEXT -> when (tag) {
+                        "key" -> key = parser.text.trim()
+                        "value" -> defaults[key!!] = parser.text
+                    }
+                }
+            }
+        }
+        return Tasks.forResult(null)
+    }
+
+    /** Completes with false: nothing newer than the defaults was fetched and activated. */
+    fun fetchAndActivate(): Task<Boolean> {
+        info.lastFetchStatus = LAST_FETCH_STATUS_SUCCESS
+        return Tasks.forResult(false)
+    }
+
+    fun getString(key: String): String = defaults[key] ?: DEFAULT_VALUE_FOR_STRING
+
+    companion object {
+        const val LAST_FETCH_STATUS_SUCCESS = -1
+        const val LAST_FETCH_STATUS_NO_FETCH_YET = 0
+        const val DEFAULT_VALUE_FOR_STRING = ""
+        private var instance: FirebaseRemoteConfig? = null
+
+        /** One instance for the default FirebaseApp. */
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig = FirebaseApp.getInstance().let { app ->
+            instance?.takeIf { it.app == app } ?: FirebaseRemoteConfig(app).also { instance = it }
+        }
+    }
+}
+
+class FirebaseRemoteConfigInfo {
+    var lastFetchStatus = FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET
+        internal set
+}
