@@ -52,3 +52,20 @@ fun <T1,T2,Result> Fragment.combineFlowCollect(flow1: Flow<T1>, flow2: Flow<T2>,
             .collectLatest { block(it) }
     }
 }
+
+@JvmName("collectLatestWhenStartedIn")
+fun <T> collectLatestWhenStarted(owner: AppCompatActivity, flow: Flow<T>, block: suspend (T) -> Unit) {
+    owner.collectLatestWhenStarted(flow, block)
+}
+
+@JvmName("collectLatestWhenStartedIn")
+fun <T> collectLatestWhenStarted(owner: Fragment, flow: Flow<T>, block: suspend (T) -> Unit) {
+    owner.collectLatestWhenStarted(flow, block)
+}
+
+@JvmName("combineFlowCollectIn")
+fun <T1, T2, Result> combineFlowCollect(
+    owner: Fragment, flow1: Flow<T1>, flow2: Flow<T2>, onCombine: (T1, T2) -> Result, block: suspend (Result) -> Unit
+) {
+    owner.combineFlowCollect(flow1, flow2, onCombine, block)
+}
