@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (not served by any registry here): called members only.
 // Defaults come from an XML resource (<defaultsMap><entry><key/><value/></entry>..), read through
-// the default FirebaseApp's resources; a fetch completes on this machine, where no remote template
-// exists, so the defaults serve.
+// the default FirebaseApp's resources, so FirebaseApp is initialized before defaults are set; a
+// fetch completes on this machine, where no remote template exists, so the defaults serve.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -9,12 +9,12 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import org.xmlpull.v1.XmlPullParser
 
-class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
+class FirebaseRemoteConfig private constructor() {
     private val defaults = mutableMapOf<String, String>()
     val info = FirebaseRemoteConfigInfo()
 
     fun setDefaultsAsync(resourceId: Int): Task<Void> {
-        app.applicationContext.resources.getXml(resourceId).use { parser ->
+        FirebaseApp.getInstance().applicationContext.resources.getXml(resourceId).use { parser ->
             var tag: String? = null
             var key: String? = null
             while (parser.next() != XmlPullParser.END_DOCUMENT) {
@@ -43,13 +43,10 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
         const val LAST_FETCH_STATUS_SUCCESS = -1
         const val LAST_FETCH_STATUS_NO_FETCH_YET = 0
         const val DEFAULT_VALUE_FOR_STRING = ""
-        private var instance: FirebaseRemoteConfig? = null
+        private val instance = FirebaseRemoteConfig()
 
-        /** One instance for the default FirebaseApp. */
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = FirebaseApp.getInstance().let { app ->
-            instance?.takeIf { it.app == app } ?: FirebaseRemoteConfig(app).also { instance = it }
-        }
+        fun getInstance() = instance
     }
 }
 

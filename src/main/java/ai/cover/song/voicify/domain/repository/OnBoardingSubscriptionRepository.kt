@@ -15,7 +15,7 @@ interface OnBoardingSubscriptionRepository : IBaseSubscriptionRepository {
     fun isPremium(): MutableStateFlow<Boolean>
 
     /**
-     * Both the list and its items may be null, unlike the other subscription repositories.
+     * The paywall's content; empty until a paywall with content arrives.
      */
     val imagesPaths: MutableStateFlow<List<ContentValue>>
     suspend fun getImagesAndLotties():List<Uri>
