@@ -1,0 +1,56 @@
+package ai.cover.song.voicify.databinding;
+
+import ai.cover.song.voicify.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The layout is a single FragmentContainerView (nav_host_fragment) hosting creation_flow_nav, so
+ * the root is the only view.
+ */
+public final class ActivityMusicCreationBinding implements ViewBinding {
+  @NonNull
+  private final FragmentContainerView rootView;
+
+  private ActivityMusicCreationBinding(@NonNull FragmentContainerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMusicCreationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMusicCreationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_music_creation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMusicCreationBinding bind(@NonNull View rootView) {
+    // A null root is rejected explicitly, since no child lookup touches rootView first.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ActivityMusicCreationBinding((FragmentContainerView) rootView);
+  }
+}
