@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class CreationViewModel @Inject constructor(
     private val coversAIRepository: CoversAIRepository,
     subscriptionRepository: GenericSubscriptionRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    val analyticsRepository: AnalyticsRepository,
     private val userRepository: UserRepository,
     private val remoteConfigRepository: RemoteConfigRepository,
     private val errorHandler: ErrorHandler,
@@ -42,7 +42,7 @@ class CreationViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val _uiState =
-        MutableStateFlow(CreationUiState(currentBalance = null, tabBarItems = emptyList(), defaultYoutubeLink = null))
+        MutableStateFlow(CreationUiState(currentBalance = null, tabBarItems = emptyList(), defaultYoutubeUrl = null))
     val uiState: StateFlow<CreationUiState> = _uiState
 
     var videoUrl: String = ""
@@ -115,10 +115,6 @@ class CreationViewModel @Inject constructor(
         updateTabBarItems()
     }
 
-    fun getAnalyticsRepository(): AnalyticsRepository {
-        return analyticsRepository
-    }
-
     private fun updateTabBarItems() {
         viewModelScope.launch(errorHandler) {
             val tabBarItems = remoteConfigRepository.getTabBarItems()
@@ -141,7 +137,7 @@ class CreationViewModel @Inject constructor(
                             voicesEntity = VoicesEntity(
                                 id = it.id,
                                 name = it.name,
-                                thumbnailUrl = it.thumbnail,
+                                thumbnail = it.thumbnail,
                                 type = it.type,
                                 tags = emptyList()
                             ),
@@ -159,7 +155,7 @@ class CreationViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             val coverCreationRCModel = remoteConfigRepository.getCoverCreationRCData()
             _uiState.update { previousState ->
-                previousState.copy(defaultYoutubeLink = coverCreationRCModel.defaultYoutubeLink)
+                previousState.copy(defaultYoutubeUrl = coverCreationRCModel.defaultYoutubeLink)
             }
             val categories = coverCreationRCModel.voiceTags.map {
                 val item = CategoryItem(it)
@@ -175,7 +171,7 @@ class CreationViewModel @Inject constructor(
 
     fun toggleCategorySelection(categoryItem: CategoryItem) {
         // The new state is computed from the value before any selection changes.
-        val isSelected = categoryItem.isSelected().not()
+        val isSelected = categoryItem.isSelected.not()
         if (categoryItem.voiceTag.slag == "all") {
             _categories.value.forEach {
                 // "All" is exclusive: tapping it clears every other tag and leaves it selected
@@ -191,7 +187,7 @@ class CreationViewModel @Inject constructor(
                     ?.setSelectedItem(false)
             }
         }
-        val tags = _categories.value.filter { it.isSelected() }
+        val tags = _categories.value.filter { it.isSelected }
             .map { it.voiceTag.slag }
         viewModelScope.launch {
             // A voice is kept only if it carries every selected tag
@@ -301,21 +297,21 @@ class CreationViewModel @Inject constructor(
             // with coverCreate = -1 and a balance of 0, the attempt fails.
             if (balance < abs(coverCreatePrice)) {
                 _creationStatus.value =
-                    CreationStatus.Failed(message = "Insufficient balance!")
+                    CreationStatus.Failed("Insufficient balance!")
                 return@launch
             }
             val creationStatus = coversAIRepository.createCover(
-                videoUrl = videoUrl,
-                voiceId = _selectedVoice.value?.id ?: "",
+                youtubeUrl = videoUrl,
+                voice_id = _selectedVoice.value?.id ?: "",
                 email = email,
-                shouldNotify = notifyIsEnabled
+                notifyIsEnabled = notifyIsEnabled
             )
             _creationStatus.value = creationStatus
             if (feedbackPopupShowed.not() && creationStatus == CreationStatus.Succeed) {
                 val newBalance = balance - 1
                 // A balance going from 1 to 0 reports noCreditsLeft.
                 if (newBalance == 0) {
-                    getAnalyticsRepository().noCreditsLeft()
+                    analyticsRepository.noCreditsLeft()
                 }
                 userRepository.updateBalance(newBalance)
                 _showFeedbackPopup.emit(Unit)

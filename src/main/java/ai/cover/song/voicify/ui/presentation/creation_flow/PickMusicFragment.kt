@@ -58,7 +58,7 @@ class PickMusicFragment : BaseFragment<FragmentPickMusicBinding, CreationViewMod
 
                 // Every edit pushes the full current text to the view model. An empty field pushes
                 // an empty string.
-                viewModel.setVideoUrl(s.toString())
+                viewModel.videoUrl = s.toString()
                 viewModel.analyticsRepository.musicLinkPasted("youtube")
             }
 

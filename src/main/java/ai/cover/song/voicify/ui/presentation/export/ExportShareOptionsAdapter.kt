@@ -46,7 +46,7 @@ class ExportShareOptionsAdapter :
             val loader = Coil.imageLoader(imageView.context)
             loader.enqueue(request)
 
-            binding.itemTitleTv.text = item.title
+            binding.itemTitleTv.setText(item.title)
 
             binding.root.setOnClickListener {
                 listeners?.let { item.let { shareOption -> listeners?.onShareOptionClicked(shareOption) } }

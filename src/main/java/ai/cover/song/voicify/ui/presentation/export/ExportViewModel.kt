@@ -70,7 +70,7 @@ class ExportViewModel @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    coinsStakePerFullCover = abs(config.operations.coverDownloadFull)
+                    fullVideoCost = abs(config.operations.coverDownloadFull)
                 )
             }
         }
@@ -100,8 +100,8 @@ class ExportViewModel @Inject constructor(
             // children don't fail this job, so they don't undo it.
             _uiState.update {
                 it.copy(
-                    isLoading = true,
-                    isFullCoverAvailable = true
+                    isVideoLoading = true,
+                    isFullVideoUnlocked = true
                 )
             }
             coversRepository.unlockCover(coverId)
@@ -109,8 +109,8 @@ class ExportViewModel @Inject constructor(
         }.invokeOnCompletion { throwable ->
             _uiState.update {
                 it.copy(
-                    isLoading = false,
-                    isFullCoverAvailable = throwable == null
+                    isVideoLoading = false,
+                    isFullVideoUnlocked = throwable == null
                 )
             }
         }
@@ -118,14 +118,14 @@ class ExportViewModel @Inject constructor(
 
     private fun downloadCoverVideo() {
         viewModelScope.launch(errorHandler) {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(isVideoLoading = true) }
 
             // Premium users and unlocked covers get the full video, everyone else the short one
             val isCoverUnlocked = coversRepository.isCoverUnlocked(coverId)
             // Reads the premium value once, at this moment. A later change in premium status does
             // not start a new download.
             val isFullCoverAvailable = isPremium.value || isCoverUnlocked
-            _uiState.update { it.copy(isFullCoverAvailable = isFullCoverAvailable) }
+            _uiState.update { it.copy(isFullVideoUnlocked = isFullCoverAvailable) }
 
             if (isFullCoverAvailable) {
                 downloadCoverVideo(ResultTypeRequest.FULL_VIDEO)
@@ -133,7 +133,7 @@ class ExportViewModel @Inject constructor(
                 downloadCoverVideo(ResultTypeRequest.SHORT_VIDEO)
             }
         }.invokeOnCompletion {
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(isVideoLoading = false) }
         }
     }
 
@@ -155,7 +155,7 @@ class ExportViewModel @Inject constructor(
             }
             launch {
                 val shareCoverUrl = coversRepository.getShareUrl(coverId, videoType)
-                _uiState.update { it.copy(shareCoverUrl = shareCoverUrl) }
+                _uiState.update { it.copy(videoShareUrl = shareCoverUrl) }
             }
         }
     }

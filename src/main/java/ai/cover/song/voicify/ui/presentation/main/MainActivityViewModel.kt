@@ -28,8 +28,12 @@ class MainActivityViewModel @Inject constructor(
     private val repository: CoversAIRepository
 ) : BaseViewModel() {
 
-    var isBackFromChoosingFile = false
-    var isBackFromGenericPaywall = false
+    private var isBackFromChoosingFile = false
+    var backFromGenericPaywall = false
+
+    fun setBackFromChoosingFile(value: Boolean) {
+        isBackFromChoosingFile = value
+    }
 
     /**
      * Read-only view, so callers cannot change premium state.

@@ -37,9 +37,8 @@ class MyMainFragment :
      */
     override val viewModel: MainFragmentViewModel by activityViewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMainBinding {
-        return FragmentMyMainBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMainBinding
+        get() = FragmentMyMainBinding::inflate
 
     override fun setupUi() {
         // The extra is read once here; every later tab-bar rebuild reuses this value.

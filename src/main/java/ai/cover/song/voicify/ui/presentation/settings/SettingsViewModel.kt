@@ -13,7 +13,7 @@ class SettingsViewModel @Inject constructor(
 
     val isPremium: StateFlow<Boolean>
 
-    val emailData: EmailDetails
+    val emailData: EmailDetails?
 
     init {
         // Read-only view of the repository's flow: observers see its updates but cannot write
