@@ -37,8 +37,9 @@ class MyMainFragment :
      */
     override val viewModel: MainFragmentViewModel by activityViewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMainBinding
-        get() = FragmentMyMainBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMainBinding {
+        return FragmentMyMainBinding::inflate
+    }
 
     override fun setupUi() {
         // The extra is read once here; every later tab-bar rebuild reuses this value.

@@ -18,8 +18,8 @@ class RatingActivity : BaseActivity<FragmentRatingBinding>() {
 
     private val viewModel: RatingViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> FragmentRatingBinding
-        get() = FragmentRatingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentRatingBinding =
+        FragmentRatingBinding::inflate
 
     override fun setupUi() {
         binding.continueButton.setOnClickListener {
