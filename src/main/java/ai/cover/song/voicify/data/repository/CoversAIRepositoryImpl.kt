@@ -202,7 +202,7 @@ class CoversAIRepositoryImpl @Inject constructor(
             res[index] = localCover.copy(
                 source = SourceEntity(
                     author = voice?.name?.en ?: customVoice?.name?.en ?: localCover.source.author,
-                    url = getImageUrlFromPath(
+                    thumbnail = getImageUrlFromPath(
                         path = voice?.thumbnail ?: customVoice?.thumbnail ?: ""
                     ),
                     title = localCover.source.title
@@ -241,19 +241,19 @@ class CoversAIRepositoryImpl @Inject constructor(
     }
 
     override suspend fun createCover(
-        youtubeUrl: String,
-        voice_id: String,
+        videoUrl: String,
+        voiceId: String,
         email: String,
-        notifyIsEnabled: Boolean
+        shouldNotify: Boolean
     ): CreationStatus {
         if (!isNetworkAvailable(context)) return Failed("No Internet Connection")
         return try {
             val request = CreateCoverRequest(
-                source = youtubeUrl,
+                sourceUrl = videoUrl,
                 sourceType = SourceType.YOUTUBE,
-                type = voice_id,
+                voiceId = voiceId,
                 email = email,
-                notifyEnabled = notifyIsEnabled
+                notifyWhenReady = shouldNotify
             )
 
             val response = coverAIApi.createCover(request)
@@ -353,7 +353,7 @@ class CoversAIRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun getImageUrlFromPath(path: String?): String {
+    private suspend fun getImageUrlFromPath(path: String): String {
         val voicePhoto = firebaseStorageController.getImageFromPath(path)
         // A path the storage controller cannot resolve becomes an empty string.
         return voicePhoto?.file?.toString() ?: ""

@@ -16,7 +16,7 @@ class UserRepositoryImpl @Inject constructor(
     /**
      * Emits the locally stored balance, which the setters below update.
      */
-    override fun getCurrentBalance(): Flow<Int> = storage.getCurrentBalance()
+    override fun getCurrentBalance(): Flow<Int?> = storage.currentBalance
 
     override suspend fun refreshBalance(): MyLedgerResponse {
         // If this call throws, the stored balance is left unchanged.

@@ -27,17 +27,17 @@ interface CoversAIRepository {
     /**
      * Creates a new cover with extracted AI voice.
      *
-     * @param youtubeUrl Url of a song you want to cover in Client.
-     * @param voice_id Voice id of AI voice you want to cover the song with.
+     * @param videoUrl Url of a song you want to cover in Client.
+     * @param voiceId Voice id of AI voice you want to cover the song with.
      * @param email E-mail to which you want to send results to.
-     * @param notifyIsEnabled Flag that enables or disables notifying.
+     * @param shouldNotify Flag that enables or disables notifying.
      * @return CreationStatus wrapper containing info about cover.
      */
     suspend fun createCover(
-        youtubeUrl: String,
-        voice_id: String,
+        videoUrl: String,
+        voiceId: String,
         email: String,
-        notifyIsEnabled: Boolean
+        shouldNotify: Boolean
     ): CreationStatus
 
     /**
@@ -60,7 +60,7 @@ interface CoversAIRepository {
      *
      * @return Double containing min_supported_version.
      */
-    suspend fun versionCheck(): Double
+    suspend fun versionCheck(): Double?
 
     /**
      * Checks if a cover is unlocked (purchased).

@@ -11,7 +11,7 @@ interface UserRepository {
     /**
      * Flow of current user balance.
      */
-    val currentBalance: Flow<Int>
+    fun getCurrentBalance(): Flow<Int?>
 
     /**
      * Consume balance for a purchase.

@@ -107,7 +107,7 @@ interface CoverAIApi {
   @GET
   suspend fun versionCheck(
     @Url
-    url: String = "https://version-checker.example/",
+    url: String = "version/",
     @Query("appId") appId: String = "ai.cover.song.voicify",
     @Query("platform") platform: String = "android",
   ): Response<Double>

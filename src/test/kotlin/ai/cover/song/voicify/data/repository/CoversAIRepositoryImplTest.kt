@@ -1,0 +1,103 @@
+package ai.cover.song.voicify.data.repository
+
+import ai.cover.song.voicify.data.di.CoroutineDispatchersProvider
+import ai.cover.song.voicify.data.source.local.PrefsStorage
+import ai.cover.song.voicify.data.source.local.controllers.FirebaseStorageController
+import ai.cover.song.voicify.data.source.local.db.CoversDatabase
+import ai.cover.song.voicify.data.source.local.db.CustomVoicesDatabase
+import ai.cover.song.voicify.data.source.local.db.FilesDatabase
+import ai.cover.song.voicify.data.source.local.db.VoicesDatabase
+import ai.cover.song.voicify.data.source.network.coverAIApi
+import ai.cover.song.voicify.data.source.network.mappers.CoversEntityMapper
+import ai.cover.song.voicify.data.source.network.mappers.CustomVoicesMapper
+import ai.cover.song.voicify.data.source.network.mappers.VoicesEntityMapper
+import ai.cover.song.voicify.data.source.network.runWithMainLooper
+import ai.cover.song.voicify.data.source.network.startApiStandIn
+import ai.cover.song.voicify.ui.presentation.creation_flow.CreationStatus
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.google.firebase.storage.FirebaseStorage
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoversAIRepositoryImplTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val standIn = startApiStandIn()
+    private val api = coverAIApi()
+    private val dispatchers = CoroutineDispatchersProvider(Dispatchers.IO)
+    private val repository = CoversAIRepositoryImpl(
+        api,
+        database(VoicesDatabase::class.java),
+        database(CoversDatabase::class.java),
+        database(CustomVoicesDatabase::class.java),
+        CoversEntityMapper(),
+        FirebaseStorageController(
+            app, database(FilesDatabase::class.java), FirebaseStorage.getInstance().reference, dispatchers
+        ),
+        VoicesEntityMapper(),
+        CustomVoicesMapper(),
+        dispatchers,
+        app,
+    )
+    private val userRepository = UserRepositoryImpl(
+        PrefsStorage(PreferenceDataStoreFactory.create { File(app.filesDir, "test.preferences_pb") }),
+        api
+    )
+
+    private fun <T : RoomDatabase> database(type: Class<T>) =
+        Room.inMemoryDatabaseBuilder(app, type).allowMainThreadQueries().build()
+
+    @After
+    fun stopStandIn() = standIn.stop()
+
+    @Test
+    fun createdCoverIsListedWithItsVoiceNameAndDeletedOneGoes() = runWithMainLooper {
+        val voice = repository.getVoices().last().first { it.id == "v2" }
+        // The catalogue's thumbnail path resolves through the Storage stand-in to a local file.
+        assertTrue(File(app.filesDir, "voices-v2.png").isFile && voice.thumbnail.isNotEmpty())
+
+        val status = repository.createCover("https://www.youtube.com/watch?v=jNQXAC9IVRw", "v2", "me@example.com", true)
+
+        assertEquals(CreationStatus.Succeed, status)
+        val cover = repository.getCovers().last().single()
+        assertEquals(voice.name.en, cover.source.author)
+        assertEquals("v2", cover.voiceId)
+
+        repository.deleteCover(cover.id)
+        assertEquals(emptyList<Any>(), repository.getCovers().last())
+        assertEquals(emptyList<Any>(), api.getCovers().body())
+    }
+
+    @Test
+    fun refusedCoverCarriesTheServersMessage() = runWithMainLooper {
+        val status = repository.createCover("https://www.youtube.com/watch?v=jNQXAC9IVRw", "nobody", "", false)
+
+        assertEquals(CreationStatus.Failed("Voice nobody not found"), status)
+    }
+
+    @Test
+    fun balanceIsReadFromTheLedgerAndStored() = runWithMainLooper {
+        val operations = repository.getLedgerConfig().operations
+
+        assertEquals(operations.initialBonus, userRepository.refreshBalance().balance)
+        repository.createCover("https://www.youtube.com/watch?v=jNQXAC9IVRw", "v1", "", false)
+
+        assertEquals(operations.initialBonus + operations.coverCreate, userRepository.refreshBalance().balance)
+        assertEquals(operations.initialBonus + operations.coverCreate, userRepository.getCurrentBalance().first())
+    }
+}
