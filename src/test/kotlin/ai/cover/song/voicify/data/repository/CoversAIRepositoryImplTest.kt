@@ -13,7 +13,9 @@ import ai.cover.song.voicify.data.source.network.mappers.CustomVoicesMapper
 import ai.cover.song.voicify.data.source.network.mappers.VoicesEntityMapper
 import ai.cover.song.voicify.data.source.network.runWithMainLooper
 import ai.cover.song.voicify.data.source.network.startApiStandIn
+import ai.cover.song.voicify.data.source.network.models.Status
 import ai.cover.song.voicify.ui.presentation.creation_flow.CreationStatus
+import ai.cover.song.voicify.utils.enums.VoiceType
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
@@ -24,7 +26,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import org.junit.After
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +93,26 @@ class CoversAIRepositoryImplTest {
         val status = repository.createCover("https://www.youtube.com/watch?v=jNQXAC9IVRw", "nobody", "", false)
 
         assertEquals(CreationStatus.Failed("Voice nobody not found"), status)
+    }
+
+    @Test
+    fun customVoiceSentAsMultipartIsListed() = runWithMainLooper {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("name", "My voice")
+            .addFormDataPart("recordings", "take1.m4a", ByteArray(64).toRequestBody())
+            .addFormDataPart("thumbnail", "face.png", ByteArray(16).toRequestBody())
+            .build()
+
+        assertEquals(CreationStatus.Succeed, repository.creteCustomVoice(body.parts))
+
+        val voice = repository.getCustomVoices(VoiceType.PRIVATE_CUSTOM).last().single()
+        assertEquals("My voice", voice.name.en)
+        assertEquals(Status.CREATED.name, voice.result.status)
+    }
+
+    @Test
+    fun versionIsCheckedAtTheApi() = runWithMainLooper {
+        assertNotNull(repository.versionCheck())
     }
 
     @Test
