@@ -6,7 +6,6 @@
 package apistandin
 
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -68,7 +67,7 @@ class CoverAIStandIn(port: Int = 0) {
             route == "GET voices" -> when (query["type"]) {
                 null, "PUBLIC" -> 200 to catalogue
                 "PRIVATE_CUSTOM" -> 200 to listAndAdvance(customVoices.values)
-                else -> 200 to emptyList<Any>()
+                else -> 200 to emptyList<Any>() // no other users here to publish custom voices
             }
             route == "POST voices" -> createVoice(exchange)
             route == "GET covers" -> 200 to listAndAdvance(covers.values)
