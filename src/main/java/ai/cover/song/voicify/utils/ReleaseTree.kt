@@ -68,7 +68,7 @@ class ReleaseTree : Timber.Tree() {
 
     companion object {
 
-        private val IGNORED_ERRORS = arrayListOf(
+        private val IGNORED_ERRORS = arrayListOf<Class<out Throwable>>(
             FirebaseNetworkException::class.java,
             UnknownHostException::class.java,
             SocketException::class.java,
