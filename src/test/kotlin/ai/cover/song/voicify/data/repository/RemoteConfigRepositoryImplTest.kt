@@ -3,7 +3,6 @@ package ai.cover.song.voicify.data.repository
 import ai.cover.song.voicify.R
 import android.app.Application
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,10 +17,7 @@ import org.robolectric.annotation.Config
 fun firebaseRemoteConfig(): FirebaseRemoteConfig {
     val context = RuntimeEnvironment.getApplication()
     if (FirebaseApp.getApps(context).isEmpty()) {
-        FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("voicify").setApiKey("key").build()
-        )
+        FirebaseApp.initializeApp(context)
     }
     return FirebaseRemoteConfig.getInstance()
 }

@@ -16,7 +16,7 @@ import com.prilario.kit.ui.subscription.productView.setupConsumableProductSelect
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
 
-@AndroidEntryPoint class ConsumablePaywallFragment : BasePaywallFragment<FragmentIapPaywallBinding, ConsumablePaywallViewModel>() {
+@AndroidEntryPoint class ConsumablePaywallFragment : Hilt_ConsumablePaywallFragment<FragmentIapPaywallBinding, ConsumablePaywallViewModel>() {
 
     override val viewModel: ConsumablePaywallViewModel by viewModels<ConsumablePaywallViewModel>()
 

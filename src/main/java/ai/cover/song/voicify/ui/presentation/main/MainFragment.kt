@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainFragment : BaseMainFragment<FragmentMainBinding, MainFragmentViewModel>(), CoverItem.CoverItemClickListener {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainFragmentViewModel>(), CoverItem.CoverItemClickListener {
 
     /**
      * Scoped to the hosting activity, so this view model outlives the fragment's view and is

@@ -29,7 +29,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MyMainFragment :
-    BaseFragment<FragmentMyMainBinding, MainFragmentViewModel>() {
+    Hilt_MyMainFragment<FragmentMyMainBinding, MainFragmentViewModel>() {
 
     /**
      * Scoped to the activity, so this fragment shares one view model instance with the activity's
@@ -37,7 +37,7 @@ class MyMainFragment :
      */
     override val viewModel: MainFragmentViewModel by activityViewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMainBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyMainBinding get() {
         return FragmentMyMainBinding::inflate
     }
 

@@ -12,13 +12,12 @@ class MyMainFragmentDirections private constructor() {
     private data class ActionMainFragmentToExportFragment(
         val coverId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_mainFragment_to_exportFragment
+        override fun getActionId(): Int = R.id.action_mainFragment_to_exportFragment
 
         /**
          * The destination must read the id under the same "coverId" key written here.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("coverId", this.coverId)
                 return result

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnBoardingActivity: BaseActivity<ActivityOnBoardingBinding>(){
+class OnBoardingActivity: Hilt_OnBoardingActivity<ActivityOnBoardingBinding>(){
 
     internal val viewModel: OnBoardingViewModel by viewModels()
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class GenericPaywallFragment :
-    BaseFragment<FragmentGenericBinding, GenericPaywallViewModel>() {
+    Hilt_GenericPaywallFragment<FragmentGenericBinding, GenericPaywallViewModel>() {
 
     override val viewModel: GenericPaywallViewModel by viewModels()
 

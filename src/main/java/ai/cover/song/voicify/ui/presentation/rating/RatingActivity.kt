@@ -14,11 +14,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
-class RatingActivity : BaseActivity<FragmentRatingBinding>() {
+class RatingActivity : Hilt_RatingActivity<FragmentRatingBinding>() {
 
     private val viewModel: RatingViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentRatingBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentRatingBinding =
         FragmentRatingBinding::inflate
 
     override fun setupUi() {

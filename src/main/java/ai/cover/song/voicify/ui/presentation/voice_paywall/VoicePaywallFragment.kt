@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class VoicePaywallFragment :
-    BasePaywallFragment<FragmentVoicePaywallBinding, VoicePaywallViewModel>() {
+    Hilt_VoicePaywallFragment<FragmentVoicePaywallBinding, VoicePaywallViewModel>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoicePaywallBinding
         get() = FragmentVoicePaywallBinding::inflate
 

@@ -35,7 +35,7 @@ import kotlin.math.abs
  */
 @AndroidEntryPoint
 class VoiceNameFragment :
-    BaseFragment<FragmentVoiceNameBinding, VoiceTrainingViewModel>(),
+    Hilt_VoiceNameFragment<FragmentVoiceNameBinding, VoiceTrainingViewModel>(),
     IImagePickerDelegate by ImagePickerDelegate() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceNameBinding

@@ -30,7 +30,7 @@ class VoiceTrainingActivity :
     val voiceTrainingViewModel: VoiceTrainingViewModel by viewModels()
     val voiceRecordingViewModel: VoiceRecordingViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityVoiceTraningBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityVoiceTraningBinding get() {
         return ActivityVoiceTraningBinding::inflate
     }
 

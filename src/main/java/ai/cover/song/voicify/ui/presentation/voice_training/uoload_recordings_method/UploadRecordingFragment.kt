@@ -32,7 +32,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class UploadRecordingFragment :
-    BaseFragment<FragmentUploadRecordingBinding, VoiceTrainingViewModel>(),
+    Hilt_UploadRecordingFragment<FragmentUploadRecordingBinding, VoiceTrainingViewModel>(),
     RecordingItem.DeleteVoiceInterface {
     /**
      * Scoped to the activity, so the recordings list and its totals are shared with the other
