@@ -301,10 +301,10 @@ class CreationViewModel @Inject constructor(
                 return@launch
             }
             val creationStatus = coversAIRepository.createCover(
-                youtubeUrl = videoUrl,
-                voice_id = _selectedVoice.value?.id ?: "",
+                videoUrl = videoUrl,
+                voiceId = _selectedVoice.value?.id ?: "",
                 email = email,
-                notifyIsEnabled = notifyIsEnabled
+                shouldNotify = notifyIsEnabled
             )
             _creationStatus.value = creationStatus
             if (feedbackPopupShowed.not() && creationStatus == CreationStatus.Succeed) {
