@@ -58,7 +58,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
     fun navigateToNextActivity() {
         // Premium users, or any user when the paywall is off, go straight to the main screen;
         // everyone else goes to onboarding.
-        if (viewModel.isPremium.value || !viewModel.isPaywallEnabled()) {
+        if (viewModel.isPremium.value == true || !viewModel.isPaywallEnabled()) {
             intentToActivity(MainActivity::class.java)
         } else {
             intentToActivity(OnBoardingActivity::class.java)
