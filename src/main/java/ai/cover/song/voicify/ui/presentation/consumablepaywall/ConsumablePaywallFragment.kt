@@ -88,7 +88,7 @@ import kotlinx.coroutines.flow.filterNotNull
         binding.subscribeNowButton.setOnClickListener {
             viewModel.analyticsRepository.onPurchaseTapped(
                 product.product.vendorProductId,
-                placementId = product.product.paywallName
+                paywallId = product.product.paywallName
             )
             viewModel.makePurchase(product) {
                 if(it) {

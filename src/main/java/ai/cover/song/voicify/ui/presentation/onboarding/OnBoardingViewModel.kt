@@ -103,7 +103,7 @@ class OnBoardingViewModel @Inject constructor(
         _isLastPage.value = isLsat
     }
 
-    fun isPaywallEnabled(): Boolean {
+    val isPaywallEnabled: Boolean get() {
         return onBoardingSubscriptionRepository.isEnabled()
     }
 }

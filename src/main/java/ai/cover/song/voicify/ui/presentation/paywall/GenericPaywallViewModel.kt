@@ -57,7 +57,7 @@ class GenericPaywallViewModel @Inject constructor(
      */
     override fun makePurchase(
         product: AdaptyProduct,
-        onPurchaseMade: (Boolean) -> Unit
+        onPurchaseMade: ((Boolean) -> Unit)?
     ) {
         super.makePurchase(product, onPurchaseMade)
     }

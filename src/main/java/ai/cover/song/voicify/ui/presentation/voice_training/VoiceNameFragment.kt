@@ -101,7 +101,7 @@ class VoiceNameFragment :
                 requireContext(),
                 {},
                 {
-                    viewModel.setVoiceThumbnail(it)
+                    viewModel.voiceThumbnail = it
                     binding.voiceThumbnailImg.setImageURI(it)
                 }
             )
@@ -138,11 +138,11 @@ class VoiceNameFragment :
                         viewModel.analyticsRepository.numberOfFiles(viewModel.audiosNumber.value!!)
                         val name = binding.voiceNameEt.text.toString()
                         if (name.isNotEmpty()) {
-                            viewModel.setVoiceName(name)
+                            viewModel.voiceName = name
                             viewModel.createCustomVoice(requireContext())
                             // The dialog is shown and found by the same "LoadingDialog" tag, so
                             // both strings must stay equal.
-                            collectLatestWhenStarted(viewModel.isLoading()) { isLoading ->
+                            collectLatestWhenStarted(viewModel.isLoading) { isLoading ->
                                 if (isLoading) {
                                     LoadingDialog().show(
                                         requireActivity().supportFragmentManager,

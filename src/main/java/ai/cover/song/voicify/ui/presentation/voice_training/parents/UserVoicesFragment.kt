@@ -106,7 +106,7 @@ class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, Vo
                 // VoiceTrainingActivity directly.
                 BillingStrategy.UP_FRONT.strategy -> {
                     viewModel.analyticsRepository.voiceTrainingRequested("")
-                    if (viewModel.isPremium().value) {
+                    if (viewModel.isPremium.value) {
                         val myLedgersFlow = mainViewModel.myLedgerStateFlow.filterNotNull()
                         val ledgerConfigFlow = mainViewModel.ledgerStateFlow.filterNotNull()
                         // The balance is compared with the absolute value of the voice-creation

@@ -370,7 +370,7 @@ class VoiceTrainingViewModel @Inject constructor(
                     uri,
                     fileName!!,
                     audioDuration,
-                    fileSizeInBytes = fileSizeInMb
+                    size = fileSizeInMb
                 )
             }
         }

@@ -65,7 +65,7 @@ class ReadPhrasesFragment :
 
     private fun clickListeners() {
         binding.recordButton.setOnClickListener {
-            if (viewModel.isRecording) {
+            if (viewModel.isRecording()) {
                 stopRecording()
             } else {
                 startRecording()

@@ -30,12 +30,12 @@ class VoiceRecordingViewModel @Inject constructor(
 ) : BaseViewModel() {
     private val _uiState = MutableStateFlow(
         VoiceRecordingUiState(
-            method = TrainingMethod.READ_PHRASE,
+            selectedMethod = TrainingMethod.READ_PHRASE,
             languages = emptyList(),
             phrases = emptyList(),
-            isButtonEnabled = false,
-            isVoiceRecord = false,
-            isFileUpload = false,
+            isContinueButtonEnabled = false,
+            isVoiceRecordEnabled = false,
+            isFileUploadEnabled = false,
             billingStrategy = null
         )
     )
@@ -69,8 +69,8 @@ class VoiceRecordingViewModel @Inject constructor(
                 it.copy(
                     languages = mappedModels,
                     phrases = phraseModel,
-                    isVoiceRecord = data.isVoiceRecord,
-                    isFileUpload = data.isFileUpload,
+                    isVoiceRecordEnabled = data.isVoiceRecord,
+                    isFileUploadEnabled = data.isFileUpload,
                     billingStrategy = data.billingStrategy
                 )
             }
@@ -88,7 +88,7 @@ class VoiceRecordingViewModel @Inject constructor(
         }
     }
 
-    fun stopRecording(onStop: (File) -> Unit) {
+    fun stopRecording(onStop: (File?) -> Unit) {
         viewModelScope.launch(errorHandler) {
             onStop(recordingRepository.stopRecording())
         }.invokeOnCompletion {
@@ -103,12 +103,12 @@ class VoiceRecordingViewModel @Inject constructor(
     }
 
     fun setButtonStatus(isEnabled: Boolean) {
-        _uiState.update { it.copy(isButtonEnabled = isEnabled) }
+        _uiState.update { it.copy(isContinueButtonEnabled = isEnabled) }
     }
 
     fun onMethodSelected(method: TrainingMethod) {
         _uiState.update {
-            it.copy(method = method)
+            it.copy(selectedMethod = method)
         }
     }
 
