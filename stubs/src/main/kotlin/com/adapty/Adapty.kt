@@ -41,6 +41,10 @@ object Adapty {
             onProfileUpdatedListener?.onProfileReceived(value)
         }
 
+    /** Only tests set it: a purchase then completes, answering the current profile. */
+    @VisibleForTesting
+    var storeCompletesPurchases = false
+
     private val paywalls: Map<String, AdaptyPaywall> by lazy { readCatalogue() }
 
     /** Needs no key or connection here: the catalogue is read on first use. */
@@ -69,7 +73,7 @@ object Adapty {
         subscriptionUpdateParams: AdaptySubscriptionUpdateParameters?,
         callback: ResultCallback<AdaptyProfile>
     ) = callback.onResult(
-        error("No store billing service on this machine: ${product.vendorProductId} not bought",
+        if (storeCompletesPurchases) AdaptyResult.Success(profile) else error("No store billing service on this machine: ${product.vendorProductId} not bought",
             AdaptyErrorCode.BILLING_SERVICE_UNAVAILABLE)
     )
 
