@@ -31,6 +31,12 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    /** Defaults given in code; tests use it to stand for a template that the console would serve. */
+    fun setDefaultsAsync(values: Map<String, Any>): Task<Void> {
+        values.forEach { (key, value) -> defaults[key] = value.toString() }
+        return Tasks.forResult(null)
+    }
+
     /** Completes with false: nothing newer than the defaults was fetched and activated. */
     fun fetchAndActivate(): Task<Boolean> {
         info.lastFetchStatus = LAST_FETCH_STATUS_SUCCESS
