@@ -172,7 +172,7 @@ class GenericPaywallFragment :
         }
         // Any true emission closes the paywall through the back dispatcher, whether premium came
         // from a purchase, a restore or an earlier state.
-        collectLatestWhenStarted(viewModel.isPremium()) {
+        collectLatestWhenStarted(viewModel.isPremium) {
             if (it) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }

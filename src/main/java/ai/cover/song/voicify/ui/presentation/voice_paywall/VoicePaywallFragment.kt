@@ -172,7 +172,7 @@ class VoicePaywallFragment :
         // Once the user is premium the paywall closes itself, including right after a purchase or
         // restore.
         collectLatestWhenStarted(
-            viewModel.isPremium(),
+            viewModel.isPremium,
         ) { isPremium ->
             if (isPremium) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
