@@ -69,21 +69,21 @@ class VoicePaywallFragment :
                 // id with each other or with layout views.
                 id = View.generateViewId()
                 setBackgroundResources(
-                    backgroundDefault = R.drawable.shape_rounded_background_outline,
-                    backgroundSelected = R.drawable.shape_rounded_background,
-                    tryForFreeBackground = R.drawable.shape_try_free_bg,
-                    promoBackground = R.drawable.shape_promo_bg,
+                    R.drawable.shape_rounded_background_outline,
+                    R.drawable.shape_rounded_background,
+                    R.drawable.shape_try_free_bg,
+                    R.drawable.shape_promo_bg,
                 )
 
                 setStringResources(
-                    pricePerMonth = R.string.product_offer_price,
-                    offerTitleText = R.string.offer_title_text,
-                    discountRateText = R.string.discount_rate_text,
+                    R.string.product_offer_price,
+                    R.string.offer_title_text,
+                    R.string.discount_rate_text,
                 )
 
                 setProduct(
                     adaptyProduct,
-                    isDark = isDarkTheme,
+                    isDarkTheme,
                 ) { _, adaptyProduct ->
                     viewModel.selectProduct(adaptyProduct)
                 }

@@ -267,7 +267,7 @@ class ReadPhrasesFragment :
     }
 
     private fun setCurrentDotColor(color: Int) {
-        binding.dotsIndicator.setSelectedDotColor(
+        binding.dotsIndicator.selectedDotColor = (
             ContextCompat.getColor(
                 requireContext(),
                 color
