@@ -65,7 +65,7 @@ class ReadPhrasesFragment :
 
     private fun clickListeners() {
         binding.recordButton.setOnClickListener {
-            if (viewModel.isRecording) {
+            if (viewModel.isRecording()) {
                 stopRecording()
             } else {
                 startRecording()
@@ -267,7 +267,7 @@ class ReadPhrasesFragment :
     }
 
     private fun setCurrentDotColor(color: Int) {
-        binding.dotsIndicator.setSelectedDotColor(
+        binding.dotsIndicator.selectedDotColor = (
             ContextCompat.getColor(
                 requireContext(),
                 color
