@@ -1,11 +1,14 @@
 // Stand-in for the Adapty SDK (a billing service that no registry here serves). It answers unpaid:
 // paywalls and their products come from the catalogue adapty/catalogue.json on the class path,
 // the profile has an id and no access level, a purchase fails (no store billing service answers
-// on this machine) and a restore finds nothing. Callbacks run at once on the calling thread.
+// on this machine) and a restore finds nothing. Callbacks come later on the main thread, as the
+// SDK's answers do.
 package com.adapty
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.VisibleForTesting
 import com.adapty.errors.AdaptyError
 import com.adapty.errors.AdaptyErrorCode
@@ -43,6 +46,12 @@ object Adapty {
 
     private val paywalls: Map<String, AdaptyPaywall> by lazy { readCatalogue() }
 
+    private val mainThread by lazy { Handler(Looper.getMainLooper()) }
+
+    private fun <T> ResultCallback<T>.answer(result: AdaptyResult<T>) {
+        mainThread.post { onResult(result) }
+    }
+
     /** Needs no key or connection here: the catalogue is read on first use. */
     fun activate(context: Context, appKey: String) = Unit
 
@@ -52,29 +61,29 @@ object Adapty {
 
     fun getPaywall(placementId: String, callback: ResultCallback<AdaptyPaywall>) {
         val paywall = paywalls[placementId]
-        callback.onResult(
+        callback.answer(
             if (paywall != null) AdaptyResult.Success(paywall)
             else error("No paywall '$placementId' in the catalogue", AdaptyErrorCode.PAYWALL_NOT_FOUND)
         )
     }
 
     fun getPaywallProducts(paywall: AdaptyPaywall, callback: ResultCallback<List<AdaptyPaywallProduct>>) =
-        callback.onResult(AdaptyResult.Success(paywall.products))
+        callback.answer(AdaptyResult.Success(paywall.products))
 
-    fun getProfile(callback: ResultCallback<AdaptyProfile>) = callback.onResult(AdaptyResult.Success(profile))
+    fun getProfile(callback: ResultCallback<AdaptyProfile>) = callback.answer(AdaptyResult.Success(profile))
 
     fun makePurchase(
         activity: Activity,
         product: AdaptyPaywallProduct,
         subscriptionUpdateParams: AdaptySubscriptionUpdateParameters?,
         callback: ResultCallback<AdaptyProfile>
-    ) = callback.onResult(
+    ) = callback.answer(
         error("No store billing service on this machine: ${product.vendorProductId} not bought",
             AdaptyErrorCode.BILLING_SERVICE_UNAVAILABLE)
     )
 
     fun restorePurchases(callback: ResultCallback<AdaptyProfile>) =
-        callback.onResult(error("No purchases to restore", AdaptyErrorCode.NO_PURCHASES_TO_RESTORE))
+        callback.answer(error("No purchases to restore", AdaptyErrorCode.NO_PURCHASES_TO_RESTORE))
 
     /** Nothing collects paywall views on this machine. */
     fun logShowPaywall(paywall: AdaptyPaywall) = Unit

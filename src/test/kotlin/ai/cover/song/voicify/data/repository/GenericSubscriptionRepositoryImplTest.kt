@@ -5,6 +5,7 @@ import ai.cover.song.voicify.data.di.AppModule
 import ai.cover.song.voicify.data.di.CoroutinesModule
 import ai.cover.song.voicify.data.di.DatabaseModule
 import ai.cover.song.voicify.data.di.FirebaseModule
+import ai.cover.song.voicify.data.source.network.runWithMainLooper
 import android.app.Activity
 import android.app.Application
 import com.adapty.Adapty
@@ -41,18 +42,20 @@ class GenericSubscriptionRepositoryImplTest {
     }
 
     @Test
-    fun theProfileIsNotPremiumAndAPurchaseDoesNotMakeIt() = runBlocking {
+    fun theProfileIsNotPremiumAndAPurchaseDoesNotMakeIt() {
         val repository = repository()
-        repository.getAdaptyProfile()
-        assertFalse(repository.isPremium().value)
+        runWithMainLooper {
+            repository.getAdaptyProfile()
+            assertFalse(repository.isPremium().value)
 
-        repository.getProducts()
-        val paywall = repository.getPaywall().value!!
-        assertEquals("generic_paywall", paywall.parentPaywall.id)
-        var purchased: Boolean? = null
-        repository.makePurchase(paywall.products.first().product) { purchased = it }
-        assertEquals(false, purchased)
-        assertFalse(repository.isPremium().value)
+            repository.getProducts()
+            val paywall = repository.getPaywall().value!!
+            assertEquals("generic_paywall", paywall.parentPaywall.id)
+            var purchased: Boolean? = null
+            repository.makePurchase(paywall.products.first().product) { purchased = it }
+            assertEquals(false, purchased)
+            assertFalse(repository.isPremium().value)
+        }
     }
 
     @Test
