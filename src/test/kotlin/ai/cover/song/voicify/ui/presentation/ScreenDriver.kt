@@ -27,6 +27,7 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Runs the main looper, its clock moving on, until [done] holds, while the API stand-in and the app's threads work. */
@@ -52,7 +53,7 @@ fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A =
 
 /** The activities started since the last call, oldest first. */
 fun startedActivities(): List<Intent> =
-    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+    generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().asReversed()
 
 /** Waits for the app to start an activity of [type], then opens it as the system would. */
 fun <A : Activity> open(type: Class<A>): A {
@@ -70,14 +71,29 @@ fun seedCover(videoId: String, voiceId: String = "v1", listings: Int = 0) = runW
     repeat(listings) { coverAIApi().getCovers() }
 }
 
-/** The covers as the stand-in holds them, every field it was sent (listing them moves them one status on). */
-fun serverCovers(): List<JsonObject> = OkHttpClient().newCall(
-    Request.Builder().url(System.getProperty("voicify.api.url") + "covers/").header("Authorization", "test").build()
-).execute().use { response -> JsonParser.parseString(response.body!!.string()).asJsonArray.map { it.asJsonObject } }
+/** What the stand-in answers to GET [path], as a client that signed in would see it. */
+fun serverGet(path: String) = OkHttpClient().newCall(
+    Request.Builder().url(System.getProperty("voicify.api.url") + path).header("Authorization", "test").build()
+).execute().use { response -> JsonParser.parseString(response.body!!.string()) }
 
-/** True once the app has asked Google Play for the in-app review (it binds Play's review service). */
-fun reviewRequested() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-    .any { it.action == "com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE" }
+/** The covers as the stand-in holds them, every field it was sent (listing them moves them one status on). */
+fun serverCovers(): List<JsonObject> = serverGet("covers/").asJsonArray.map { it.asJsonObject }
+
+/** What an operation of the ledger's config costs, e.g. VOICE_CREATE. */
+fun cost(operation: String) = -serverGet("ledgers/config").asJsonObject["operations"].asJsonObject[operation].asInt
+
+fun creditsLeft() = serverGet("ledgers/my-ledger").asJsonObject["balance"].asInt
+
+/** Spends credits on covers made at the stand-in until [left] remain. */
+fun spendCredits(left: Int) {
+    while (creditsLeft() > left) seedCover("spent${creditsLeft()}")
+}
+
+/** The credits banner's text for a balance of [credits]. */
+fun creditsText(credits: Int = creditsLeft()) = "You have $credits credits left. Get more"
+
+/** True once the app has asked Google Play for the in-app review (Play's library logs it; no Play Store here answers). */
+fun reviewRequested() = ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") }
 
 fun View.find(match: (View) -> Boolean): View? =
     if (match(this)) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(match) }
@@ -102,7 +118,9 @@ val FragmentActivity.navHost get() = supportFragmentManager.findFragmentById(R.i
 
 val FragmentActivity.destination get() = navHost.navController.currentDestination?.id
 
-val FragmentActivity.screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+/** The screen navigated to last, its pending fragment transaction carried out. */
+val FragmentActivity.screen: Fragment
+    get() = navHost.childFragmentManager.run { executePendingTransactions(); primaryNavigationFragment!! }
 
 /** A view of the screen now shown, where screens before it have views with the same id. */
 fun <V : View> FragmentActivity.onScreen(id: Int): V = screen.requireView().findViewById(id)

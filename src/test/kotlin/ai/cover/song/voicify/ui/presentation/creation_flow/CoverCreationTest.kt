@@ -8,7 +8,9 @@ import ai.cover.song.voicify.ui.presentation.main.MainActivity
 import ai.cover.song.voicify.ui.presentation.onScreen
 import ai.cover.song.voicify.ui.presentation.open
 import ai.cover.song.voicify.ui.presentation.reviewRequested
-import ai.cover.song.voicify.ui.presentation.seedCover
+import ai.cover.song.voicify.ui.presentation.creditsLeft
+import ai.cover.song.voicify.ui.presentation.creditsText
+import ai.cover.song.voicify.ui.presentation.spendCredits
 import ai.cover.song.voicify.ui.presentation.serverCovers
 import ai.cover.song.voicify.ui.presentation.shown
 import ai.cover.song.voicify.ui.presentation.startHome
@@ -41,7 +43,8 @@ class CoverCreationTest {
     /** From the home screen's "new cover" to the voice screen, the link field left as [link]. */
     private fun pickMusic(link: String): MusicCreationActivity {
         val home = startHome()
-        waitFor("the balance") { home.shown("You have 3 credits left. Get more") != null || home.shown("You are out of credits. New credits in") != null }
+        val credits = creditsLeft()
+        waitFor("the balance") { home.shown(if (credits > 0) creditsText(credits) else "You are out of credits. New credits in") != null }
         home.tap(R.id.new_cover_layout)
         val creation = open(MusicCreationActivity::class.java)
         val field = creation.findViewById<EditText>(R.id.youtube_link_edit_text)
@@ -69,10 +72,10 @@ class CoverCreationTest {
         waitFor("voices both rock and pop") { creation.shown("Blaze") == null && creation.shown("Nova") == null }
         assertTrue(creation.shown("Luna")!!.isShown)
         creation.pickVoiceAndContinue("Luna")
-        creation.findViewById<EditText>(R.id.email_edit_text).setText("me@example.com")
-        creation.findViewById<SwitchCompat>(R.id.notify_switch).isChecked = true
+        creation.onScreen<EditText>(R.id.email_edit_text).setText("me@example.com")
+        creation.onScreen<SwitchCompat>(R.id.notify_switch).isChecked = true
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(creation).lastRequestedPermission.requestedPermissions.toList())
-        creation.tap(R.id.continue_button)
+        creation.onScreen<View>(R.id.continue_button).performClick()
 
         waitFor("the cover to be made") { lastToast() == "Cover is being created" }
         val made = serverCovers().single()
@@ -87,14 +90,14 @@ class CoverCreationTest {
 
     @Test
     fun anEmptyLinkTakesTheDefaultLinkAndASpentBalanceLeadsToThePaywall() {
-        repeat(3) { seedCover("spent$it") }
+        spendCredits(left = 0)
         val creation = pickMusic("")
         assertEquals("https://www.youtube.com/watch?v=jNQXAC9IVRw", linkSent)
 
         creation.pickVoiceAndContinue("Nova")
-        creation.tap(R.id.continue_button)
+        creation.onScreen<View>(R.id.continue_button).performClick()
         waitFor("the generic paywall") { creation.destination == R.id.genericPaywallFragment2 }
         assertEquals("Insufficient balance!", lastToast())
-        assertEquals(3, serverCovers().size)
+        assertTrue(serverCovers().none { it["source"].asJsonObject["title"].asString == "YouTube jNQXAC9IVRw" })
     }
 }

@@ -7,7 +7,10 @@ import ai.cover.song.voicify.ui.presentation.lastToast
 import ai.cover.song.voicify.ui.presentation.main.MainActivity
 import ai.cover.song.voicify.ui.presentation.onScreen
 import ai.cover.song.voicify.ui.presentation.reviewRequested
+import ai.cover.song.voicify.ui.presentation.cost
+import ai.cover.song.voicify.ui.presentation.creditsLeft
 import ai.cover.song.voicify.ui.presentation.seedCover
+import ai.cover.song.voicify.ui.presentation.spendCredits
 import ai.cover.song.voicify.ui.presentation.shown
 import ai.cover.song.voicify.ui.presentation.startHome
 import ai.cover.song.voicify.ui.presentation.startedActivities
@@ -19,11 +22,13 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +45,10 @@ class ExportTest {
     @After
     fun stopStandIn() = standIn.stop()
 
-    /** The home screen with a READY cover tapped open for export, [spent] more credits spent on other covers. */
-    private fun exportReadyCover(spent: Int = 0): MainActivity {
+    /** The home screen with a READY cover tapped open for export, other covers leaving [left] credits. */
+    private fun exportReadyCover(left: Int? = null): MainActivity {
         seedCover("hit", listings = 2)
-        repeat(spent) { seedCover("spent$it") }
+        left?.let { spendCredits(it) }
         val home = startHome()
         waitFor("the ready cover") { home.shown("Share") != null }
         home.tap("Share")
@@ -63,7 +68,10 @@ class ExportTest {
         assertEquals("ai.cover.song.voicify.provider", video.authority)
         val streamed = javaClass.classLoader!!.getResource("api/placeholder.mp4")!!.readBytes()
         assertArrayEquals(streamed, app.contentResolver.openInputStream(video)!!.use { it.readBytes() })
-        assertEquals("Get full song for 1 credits", home.onScreen<TextView>(R.id.get_full_song_txt).text.toString())
+        val player = home.onScreen<PlayerView>(R.id.result_video).player!!
+        waitFor("the video to play through") { player.playbackState == Player.STATE_ENDED }
+        assertNull(player.playerError)
+        assertEquals("Get full song for ${cost("COVER_DOWNLOAD_FULL")} credits", home.onScreen<TextView>(R.id.get_full_song_txt).text.toString())
         waitFor("the in-app review") { reviewRequested() }
 
         waitFor("the share link") { home.onScreen<View>(R.id.share_url_arrow).isShown }
@@ -90,8 +98,8 @@ class ExportTest {
 
     @Test
     fun theFullSongWithTooFewCreditsLeadsToThePaywall() {
-        val home = exportReadyCover(spent = 2)
-        waitFor("the ledger") { home.viewModel.myLedgerStateFlow.value?.balance == 0 }
+        val home = exportReadyCover(left = cost("COVER_DOWNLOAD_FULL") - 1)
+        waitFor("the ledger") { home.viewModel.myLedgerStateFlow.value?.balance == creditsLeft() }
         waitFor("the offer") { home.onScreen<View>(R.id.get_full_song_layout).isShown }
 
         home.tap(R.id.get_full_song_layout)

@@ -4,11 +4,16 @@ import ai.cover.song.voicify.R
 import ai.cover.song.voicify.data.source.network.startApiStandIn
 import ai.cover.song.voicify.ui.presentation.destination
 import ai.cover.song.voicify.ui.presentation.lastToast
+import ai.cover.song.voicify.ui.presentation.launch
+import ai.cover.song.voicify.ui.presentation.navHost
 import ai.cover.song.voicify.ui.presentation.open
 import ai.cover.song.voicify.ui.presentation.rating.RatingActivity
 import ai.cover.song.voicify.ui.presentation.reviewRequested
 import ai.cover.song.voicify.ui.presentation.screen
+import ai.cover.song.voicify.ui.presentation.cost
+import ai.cover.song.voicify.ui.presentation.creditsText
 import ai.cover.song.voicify.ui.presentation.seedCover
+import ai.cover.song.voicify.ui.presentation.spendCredits
 import ai.cover.song.voicify.ui.presentation.serverCovers
 import ai.cover.song.voicify.ui.presentation.settings.SettingsFragment
 import ai.cover.song.voicify.ui.presentation.shown
@@ -63,7 +68,7 @@ class HomeTest {
         val tabs = home.findViewById<ViewGroup>(R.id.bottom_bar_layout).children.map { it.id }.toList()
         assertEquals(listOf(R.id.covers_layout, R.id.voices_layout, R.id.settings_layout), tabs)
         assertTrue(home.tab is MainFragment)
-        waitFor("the ledger's balance") { home.shown("You have 3 credits left. Get more") != null }
+        waitFor("the ledger's balance") { home.shown(creditsText()) != null }
         waitFor("the rating screen") { startedActivities().any { it.component?.className == RatingActivity::class.java.name } }
         home.tap(R.id.settings_layout)
         waitFor("the settings tab") { home.tab is SettingsFragment }
@@ -73,14 +78,14 @@ class HomeTest {
         home.tap(R.id.credits_txt)
         waitFor("the generic paywall") { home.destination == R.id.genericPaywallFragment }
 
-        val again = startHome()
-        waitFor("the balance again") { again.shown("You have 3 credits left. Get more") != null }
+        val again = launch(MainActivity::class.java)
+        waitFor("the balance again") { again.shown(creditsText()) != null }
         assertTrue(startedActivities().none { it.component?.className == RatingActivity::class.java.name })
     }
 
     @Test
     fun aSpentBalanceCountsDownToTheNextReloadThenRefills() {
-        repeat(3) { seedCover("spent$it") }
+        spendCredits(left = 0)
         val home = startHome()
 
         waitFor("the countdown") { home.findViewById<TextView>(R.id.hoursTextView).text == "23" }
@@ -92,13 +97,14 @@ class HomeTest {
 
     @Test
     fun aPremiumUserLowOnCreditsGetsTheCreditPacksFromTheVoicesTab() {
+        spendCredits(left = cost("VOICE_CREATE") - 1)
         Adapty.profile = AdaptyProfile("paid", mapOf("premium" to AdaptyProfile.AccessLevel(true)), emptyMap())
         val home = startHome()
         assertFalse(home.findViewById<View>(R.id.credit_banner).isShown)
 
         home.tap(R.id.voices_layout)
         waitFor("the voices tab") { home.tab is UserVoicesFragment && home.findViewById<View>(R.id.credit_banner).isShown }
-        waitFor("the balance") { home.shown("You have 3 credits left. Get more") != null }
+        waitFor("the balance") { home.shown(creditsText()) != null }
         home.tap(R.id.credits_banner_view)
         waitFor("the credit packs") { home.destination == R.id.consumablePaywallFragment }
     }
@@ -122,7 +128,7 @@ class HomeTest {
         home.tap("Share")
         waitFor("the export screen") { home.destination == R.id.exportFragment }
         val readyId = serverCovers().single { it["voice_id"].asString == "v1" }["id"].asString
-        assertEquals(readyId, home.screen.requireArguments().getString("coverId"))
+        assertEquals(readyId, home.navHost.navController.currentBackStackEntry!!.arguments!!.getString("coverId"))
     }
 
     @Test
