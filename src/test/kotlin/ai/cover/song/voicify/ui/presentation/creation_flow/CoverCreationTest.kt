@@ -19,6 +19,7 @@ import ai.cover.song.voicify.ui.presentation.waitFor
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +87,8 @@ class CoverCreationTest {
         assertTrue(creation.isFinishing)
         val home = open(MainActivity::class.java)
         waitFor("the new cover in the list") { home.shown("YouTube abc123") != null && home.shown("Luna") != null }
+        val row = generateSequence<View>(home.shown("YouTube abc123")) { it.parent as? View }.first { it.id == R.id.item_layout }
+        waitFor("the voice's thumbnail from storage") { row.findViewById<ImageView>(R.id.first_img).drawable != null }
     }
 
     @Test

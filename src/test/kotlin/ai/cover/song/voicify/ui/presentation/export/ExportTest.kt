@@ -3,6 +3,7 @@ package ai.cover.song.voicify.ui.presentation.export
 import ai.cover.song.voicify.R
 import ai.cover.song.voicify.data.source.network.startApiStandIn
 import ai.cover.song.voicify.ui.presentation.destination
+import ai.cover.song.voicify.ui.presentation.find
 import ai.cover.song.voicify.ui.presentation.lastToast
 import ai.cover.song.voicify.ui.presentation.main.MainActivity
 import ai.cover.song.voicify.ui.presentation.onScreen
@@ -18,12 +19,14 @@ import ai.cover.song.voicify.ui.presentation.tap
 import ai.cover.song.voicify.ui.presentation.waitFor
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -61,6 +64,7 @@ class ExportTest {
 
     @Test
     fun aReadyCoverPlaysItsShortVideoCopiesItsLinkSharesSavesAndUnlocksTheFullSong() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         val home = exportReadyCover()
 
         waitFor("the video") { home.playing != null }
@@ -80,7 +84,10 @@ class ExportTest {
         assertTrue(copied.startsWith("https://share.example/r/ai-cover-generator/"))
 
         startedActivities()
-        home.tap(R.id.whatsapp_layout)
+        val targets = home.onScreen<RecyclerView>(R.id.share_options_rv)
+        waitFor("the installed share targets") { targets.find { it is TextView && it.text == "WhatsApp" } != null }
+        assertEquals(1, targets.childCount)
+        targets.getChildAt(0).performClick()
         val send = startedActivities().single().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("com.whatsapp", send.`package`)
