@@ -1,17 +1,15 @@
 package ai.cover.song.voicify.ui.presentation
 
 import ai.cover.song.voicify.R
+import ai.cover.song.voicify.data.source.network.coverAIApi
 import ai.cover.song.voicify.data.source.network.models.SourceType
 import ai.cover.song.voicify.data.source.network.requests.CreateCoverRequest
-import ai.cover.song.voicify.data.source.network.coverAIApi
 import ai.cover.song.voicify.data.source.network.runWithMainLooper
 import ai.cover.song.voicify.ui.presentation.main.MainActivity
 import ai.cover.song.voicify.ui.presentation.splash.SplashActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -108,9 +106,6 @@ fun Activity.tap(text: String) {
 }
 
 fun Activity.tap(id: Int) = check(findViewById<View>(id).performClick())
-
-/** Taps the link part of a text (appendClickableText). */
-fun TextView.tapLink() = (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).single().onClick(this)
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 

@@ -2,17 +2,17 @@ package ai.cover.song.voicify.ui.presentation.creation_flow
 
 import ai.cover.song.voicify.R
 import ai.cover.song.voicify.data.source.network.startApiStandIn
+import ai.cover.song.voicify.ui.presentation.creditsLeft
+import ai.cover.song.voicify.ui.presentation.creditsText
 import ai.cover.song.voicify.ui.presentation.destination
 import ai.cover.song.voicify.ui.presentation.lastToast
 import ai.cover.song.voicify.ui.presentation.main.MainActivity
 import ai.cover.song.voicify.ui.presentation.onScreen
 import ai.cover.song.voicify.ui.presentation.open
 import ai.cover.song.voicify.ui.presentation.reviewRequested
-import ai.cover.song.voicify.ui.presentation.creditsLeft
-import ai.cover.song.voicify.ui.presentation.creditsText
-import ai.cover.song.voicify.ui.presentation.spendCredits
 import ai.cover.song.voicify.ui.presentation.serverCovers
 import ai.cover.song.voicify.ui.presentation.shown
+import ai.cover.song.voicify.ui.presentation.spendCredits
 import ai.cover.song.voicify.ui.presentation.startHome
 import ai.cover.song.voicify.ui.presentation.tap
 import ai.cover.song.voicify.ui.presentation.waitFor

@@ -2,6 +2,8 @@ package ai.cover.song.voicify.ui.presentation.main
 
 import ai.cover.song.voicify.R
 import ai.cover.song.voicify.data.source.network.startApiStandIn
+import ai.cover.song.voicify.ui.presentation.cost
+import ai.cover.song.voicify.ui.presentation.creditsText
 import ai.cover.song.voicify.ui.presentation.destination
 import ai.cover.song.voicify.ui.presentation.lastToast
 import ai.cover.song.voicify.ui.presentation.launch
@@ -10,13 +12,11 @@ import ai.cover.song.voicify.ui.presentation.open
 import ai.cover.song.voicify.ui.presentation.rating.RatingActivity
 import ai.cover.song.voicify.ui.presentation.reviewRequested
 import ai.cover.song.voicify.ui.presentation.screen
-import ai.cover.song.voicify.ui.presentation.cost
-import ai.cover.song.voicify.ui.presentation.creditsText
 import ai.cover.song.voicify.ui.presentation.seedCover
-import ai.cover.song.voicify.ui.presentation.spendCredits
 import ai.cover.song.voicify.ui.presentation.serverCovers
 import ai.cover.song.voicify.ui.presentation.settings.SettingsFragment
 import ai.cover.song.voicify.ui.presentation.shown
+import ai.cover.song.voicify.ui.presentation.spendCredits
 import ai.cover.song.voicify.ui.presentation.startHome
 import ai.cover.song.voicify.ui.presentation.startedActivities
 import ai.cover.song.voicify.ui.presentation.tap
