@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPeriodUnit
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filterNotNull
 @AndroidEntryPoint
 class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, OnBoardingViewModel>() {
 
-    override val viewModel: OnBoardingViewModel by viewModels()
+    override val viewModel: OnBoardingViewModel by activityViewModels()
 
     private lateinit var adapter: OnboardingImagesAdapter
 
