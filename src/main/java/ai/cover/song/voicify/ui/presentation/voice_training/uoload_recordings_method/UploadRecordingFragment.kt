@@ -137,6 +137,8 @@ class UploadRecordingFragment :
     }
 
     private fun enableButton() {
+        // The three totals are collected apart: whichever emits last must not lift another's block.
+        with(viewModel) { if (recordingFiles.value.isEmpty() || recordingSize.value > 50L || recordingDurations.value > 10L) return disableButton() }
         with(binding.continueButton) {
             alpha = 1f
             isEnabled = true

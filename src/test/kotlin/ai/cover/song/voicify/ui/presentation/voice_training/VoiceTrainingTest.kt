@@ -1,0 +1,252 @@
+package ai.cover.song.voicify.ui.presentation.voice_training
+
+import ai.cover.song.voicify.R
+import ai.cover.song.voicify.data.source.network.startApiStandIn
+import ai.cover.song.voicify.ui.presentation.ShadowMicrophone
+import ai.cover.song.voicify.ui.presentation.app
+import ai.cover.song.voicify.ui.presentation.awaitValue
+import ai.cover.song.voicify.ui.presentation.creation_flow.MusicCreationActivity
+import ai.cover.song.voicify.ui.presentation.fragment
+import ai.cover.song.voicify.ui.presentation.lastToast
+import ai.cover.song.voicify.ui.presentation.letTimePass
+import ai.cover.song.voicify.ui.presentation.main.MainActivity
+import ai.cover.song.voicify.ui.presentation.main.MyMainFragment
+import ai.cover.song.voicify.ui.presentation.makeProfilePaid
+import ai.cover.song.voicify.ui.presentation.open
+import ai.cover.song.voicify.ui.presentation.paywall.GenericPaywallFragment
+import ai.cover.song.voicify.ui.presentation.resetBilling
+import ai.cover.song.voicify.ui.presentation.send
+import ai.cover.song.voicify.ui.presentation.startHome
+import ai.cover.song.voicify.ui.presentation.startedActivities
+import ai.cover.song.voicify.ui.presentation.trainVoice
+import ai.cover.song.voicify.ui.presentation.voice_paywall.VoicePaywallFragment
+import ai.cover.song.voicify.ui.presentation.voice_training.items.CustomVoiceItem
+import ai.cover.song.voicify.ui.presentation.voice_training.parents.ChooseTrainMethodFragment
+import ai.cover.song.voicify.ui.presentation.voice_training.parents.UserVoicesFragment
+import ai.cover.song.voicify.ui.presentation.voice_training.parents.VoiceTrainingActivity
+import ai.cover.song.voicify.ui.presentation.voice_training.uoload_recordings_method.UploadRecordingFragment
+import ai.cover.song.voicify.ui.presentation.voice_training.voice_recording_method.ChooseLanguageFragment
+import ai.cover.song.voicify.ui.presentation.voice_training.voice_recording_method.ReadPhrasesFragment
+import ai.cover.song.voicify.ui.presentation.waitFor
+import ai.cover.song.voicify.utils.enums.PhraseStatus
+import ai.cover.song.voicify.utils.view.AppDialog
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.os.Environment
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.core.view.isVisible
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.prilario.kit.ui.subscription.productView.ProductView
+import com.xwray.groupie.GroupieAdapter
+import java.io.ByteArrayOutputStream
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMicrophone::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VoiceTrainingTest {
+    private val standIn = startApiStandIn()
+
+    @After
+    fun tearDown() {
+        standIn.stop()
+        resetBilling()
+    }
+
+    /** J8: from the Voices tab, "new voice", read every phrase aloud, name the voice; unpaid, it leads to the paywall. */
+    @Test
+    fun readingPhrasesReachesTheNameScreenWhereAnUnpaidUserMeetsThePaywall() {
+        val training = startTraining()
+        val method = training.fragment<ChooseTrainMethodFragment>()
+        method.binding.readingPhrasesLayout.performClick()
+        method.binding.continueButton.performClick()
+
+        val languages = training.fragment<ChooseLanguageFragment>().binding
+        waitFor("the languages") { languages.languagesRecyclerview.adapter!!.itemCount == 1 }
+        languages.continueButton.performClick()
+
+        val phrases = training.fragment<ReadPhrasesFragment>()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // A take of 15 s or less fails and is deleted.
+        record(phrases, seconds = 10)
+        assertEquals(PhraseStatus.FAILED, phrases.adapter.getItem(0)!!.status)
+        waitFor("the short take deleted") { takes().isEmpty() }
+        assertFalse(phrases.binding.continueButton.isEnabled)
+        phrases.binding.continueButton.performClick()
+        assertEquals(0, phrases.binding.phraseViewPager.currentItem)
+
+        repeat(phrases.adapter.itemCount) { page ->
+            record(phrases, seconds = 16)
+            assertEquals(PhraseStatus.PREVIEW, phrases.adapter.getItem(page)!!.status)
+            phrases.binding.continueButton.performClick()
+        }
+        assertEquals(4, takes().size)
+
+        val name = training.fragment<VoiceNameFragment>()
+        assertEquals(app.getString(R.string.step_4), name.binding.textView2.text.toString())
+        name.binding.voiceNameEt.setText("My voice")
+        name.binding.createBtn.performClick()
+
+        assertEquals(app.getString(R.string.this_feature_is_exclusive_to_premium_users), lastToast())
+        val paywall = training.fragment<GenericPaywallFragment>()
+        waitFor("the paywall products") { paywall.binding.productsLayout.childCount == 2 }
+    }
+
+    /** J8: picked audio files past 10 min keep Continue off until one goes; a paid user's voice is posted and listed. */
+    @Test
+    fun uploadedFilesWithinTheLimitsBecomeAPaidUsersVoiceInTheList() {
+        makeProfilePaid()
+        val training = startTraining()
+        val method = training.fragment<ChooseTrainMethodFragment>()
+        method.binding.usingFilesLayout.performClick()
+        method.binding.continueButton.performClick()
+
+        val upload = training.fragment<UploadRecordingFragment>()
+        upload.binding.addAudioFilesLayout.performClick()
+        val picker = shadowOf(training).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        val picked = (1..3).map { audioFile("take$it.m4a", minutes = 4) }
+        shadowOf(training).receiveResult(picker, Activity.RESULT_OK, Intent().apply {
+            clipData = ClipData.newRawUri("", picked[0]).apply { addItem(ClipData.Item(picked[1])); addItem(ClipData.Item(picked[2])) }
+        })
+        val rows = upload.binding.recordingsRv
+        waitFor("the picked files") { rows.adapter!!.itemCount == 3 }
+        assertTrue(upload.binding.exceedsLimitTxt.isVisible)
+        assertFalse(upload.binding.continueButton.isEnabled)
+
+        awaitValue("a file row") { rows.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.close_button_img).performClick()
+        waitFor("the file removed") { rows.adapter!!.itemCount == 2 && upload.binding.continueButton.isEnabled }
+        upload.binding.continueButton.performClick()
+
+        val name = training.fragment<VoiceNameFragment>()
+        assertEquals(app.getString(R.string.step_3), name.binding.textView2.text.toString())
+        name.binding.editTxt.performClick()
+        val imagePicker = shadowOf(training).nextStartedActivityForResult.intent
+        shadowOf(training).receiveResult(imagePicker, Activity.RESULT_OK, Intent().setData(pickable("face.png", png())))
+        name.binding.voiceNameEt.setText("Studio voice")
+        name.binding.createBtn.performClick()
+
+        val main = open(MainActivity::class.java)
+        assertTrue(training.isFinishing)
+        val voices = main.fragment<UserVoicesFragment>()
+        waitFor("the new voice") { voices.binding.voicesRecyclerview.adapter!!.itemCount == 1 }
+        val voice = ((voices.binding.voicesRecyclerview.adapter as GroupieAdapter).getItem(0) as CustomVoiceItem).model
+        assertEquals("Studio voice", voice.name.en)
+    }
+
+    /** J7: the Voices tab lists the user's custom voices in their states; a ready one starts a cover; refresh moves them on. */
+    @Test
+    fun voicesTabListsCustomVoicesInTheirStates() {
+        standIn.trainVoice("Alto")
+        repeat(2) { standIn.send("voices/?type=PRIVATE_CUSTOM", null) }
+        standIn.trainVoice("Bass")
+        standIn.send("voices/?type=PRIVATE_CUSTOM", null)
+        standIn.trainVoice("Tenor")
+        val main = startHome()
+        main.fragment<MyMainFragment>().binding.voicesLayout.performClick()
+        val voices = main.fragment<UserVoicesFragment>().binding
+        fun statuses() = (voices.voicesRecyclerview.adapter as GroupieAdapter).let { rows ->
+            (0 until rows.itemCount).associate { (rows.getItem(it) as CustomVoiceItem).model.let { v -> v.name.en to v.result.status } }
+        }
+        waitFor("the voices") { statuses().size == 3 }
+        assertEquals(mapOf("Alto" to "READY", "Bass" to "PROCESSING", "Tenor" to "CREATED"), statuses())
+        assertFalse(voices.videoView.isVisible)
+
+        val ready = (0 until 3).first { statuses().values.elementAt(it) == "READY" }
+        awaitValue("the ready row") { voices.voicesRecyclerview.findViewHolderForAdapterPosition(ready) }.itemView.performClick()
+        waitFor("a cover with it") { startedActivities().any { it.component?.className == MusicCreationActivity::class.java.name } }
+
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(voices.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the refreshed states") { statuses()["Tenor"] == "PROCESSING" }
+        assertEquals("READY", statuses()["Bass"])
+    }
+
+    /** J7: with billing up front, "new voice" sends an unpaid user to the voice paywall with its products. */
+    @Test
+    fun upfrontBillingSendsAnUnpaidUserToTheVoicePaywall() {
+        val main = startHome()
+        val config = FirebaseRemoteConfig.getInstance()
+        val key = "andVoiceCreationRemoteConfig"
+        config.setDefaultsAsync(mapOf(key to config.getString(key).replace("postFlow", "upfront")))
+        main.fragment<MyMainFragment>().binding.voicesLayout.performClick()
+        main.fragment<UserVoicesFragment>().binding.newVoiceLayout.performClick()
+
+        val paywall = main.fragment<VoicePaywallFragment>().binding
+        assertEquals(app.getString(R.string.this_feature_is_exclusive_to_premium_users), lastToast())
+        waitFor("the voice paywall products") { paywall.productsLayout.childCount == 2 }
+        assertTrue((paywall.productsLayout.getChildAt(1) as ProductView).isSelected)
+    }
+
+    /** J8: back asks first; leaving returns to the app and deletes the takes. */
+    @Test
+    fun leavingTrainingAsksThenDeletesTheTakes() {
+        val training = startTraining()
+        val method = training.fragment<ChooseTrainMethodFragment>()
+        method.binding.readingPhrasesLayout.performClick()
+        method.binding.continueButton.performClick()
+        val languages = training.fragment<ChooseLanguageFragment>().binding
+        waitFor("the languages") { languages.languagesRecyclerview.adapter!!.itemCount == 1 }
+        languages.continueButton.performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        record(training.fragment(), seconds = 20)
+        assertEquals(1, takes().size)
+
+        training.onBackPressedDispatcher.onBackPressed()
+        val dialog = awaitValue("the leave dialog") { (training.supportFragmentManager.findFragmentByTag("CustomDialogTag") as? AppDialog)?.dialog as? AlertDialog }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        open(MainActivity::class.java)
+        assertTrue(training.isFinishing)
+        waitFor("the takes deleted") { takes().isEmpty() }
+    }
+
+    private fun takes() = File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "banger_custom_voices").listFiles().orEmpty()
+
+    private fun startTraining(): VoiceTrainingActivity {
+        val main = startHome()
+        main.fragment<MyMainFragment>().binding.voicesLayout.performClick()
+        main.fragment<UserVoicesFragment>().binding.newVoiceLayout.performClick()
+        return open(VoiceTrainingActivity::class.java)
+    }
+
+    private fun record(phrases: ReadPhrasesFragment, seconds: Long) {
+        phrases.binding.recordButton.performClick()
+        waitFor("the microphone") { ShadowMicrophone.recording }
+        letTimePass(seconds)
+        phrases.binding.recordButton.performClick()
+        waitFor("the take stopped") { !phrases.viewModel.isRecording() }
+    }
+
+    /** A file as a document picker hands it over: a content URI, its duration known to the media retriever. */
+    private fun audioFile(name: String, minutes: Long) = pickable(name, ByteArray(1024)).also {
+        ShadowMediaMetadataRetriever.addMetadata(
+            DataSource.toDataSource(app, it), MediaMetadataRetriever.METADATA_KEY_DURATION, "${minutes * 60_000}"
+        )
+    }
+
+    private fun png() = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    private fun pickable(name: String, content: ByteArray) =
+        FileProvider.getUriForFile(app, "ai.cover.song.voicify.provider", File(app.filesDir, name).apply { writeBytes(content) })
+}
