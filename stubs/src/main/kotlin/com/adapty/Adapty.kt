@@ -44,9 +44,9 @@ object Adapty {
             onProfileUpdatedListener?.onProfileReceived(value)
         }
 
-    /** Only tests set it: a purchase then completes, answering the current profile. */
+    /** The store that completes a purchase and answers the bought profile. None answers on this machine; only tests give one. */
     @VisibleForTesting
-    var storeCompletesPurchases = false
+    var store: ((AdaptyPaywallProduct) -> AdaptyProfile)? = null
 
     private val paywalls: Map<String, AdaptyPaywall> by lazy { readCatalogue() }
 
@@ -82,7 +82,7 @@ object Adapty {
         subscriptionUpdateParams: AdaptySubscriptionUpdateParameters?,
         callback: ResultCallback<AdaptyProfile>
     ) = callback.answer(
-        if (storeCompletesPurchases) AdaptyResult.Success(profile) else error("No store billing service on this machine: ${product.vendorProductId} not bought",
+        store?.let { AdaptyResult.Success(it(product)) } ?: error("No store billing service on this machine: ${product.vendorProductId} not bought",
             AdaptyErrorCode.BILLING_SERVICE_UNAVAILABLE)
     )
 

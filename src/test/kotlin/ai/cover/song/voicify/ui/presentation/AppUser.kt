@@ -52,7 +52,7 @@ fun makeProfilePaid() {
 /** Undoes what tests may change in the billing stand-in. */
 fun resetBilling() {
     Adapty.profile = AdaptyProfile("unpaid-user", emptyMap(), emptyMap())
-    Adapty.storeCompletesPurchases = false
+    Adapty.store = null
 }
 
 /** The device's microphone for tests: a take lasts as long as the test clock ran between start and stop. */

@@ -71,8 +71,7 @@ class PaywallsTest {
     @Test
     fun completedOnboardingPurchaseOpensTheApp() {
         val (_, fragment) = onboardingPaywall()
-        Adapty.storeCompletesPurchases = true
-        makeProfilePaid()
+        Adapty.store = { makeProfilePaid(); Adapty.profile }
         fragment.binding.onboardingNextLayout.performClick()
         open(MainActivity::class.java)
     }
@@ -94,8 +93,7 @@ class PaywallsTest {
         letTimePass(1)
         assertFalse(paywall.viewModel.isPremium.value)
 
-        Adapty.storeCompletesPurchases = true
-        makeProfilePaid()
+        Adapty.store = { makeProfilePaid(); Adapty.profile }
         screen.subscribeNowButton.performClick()
         main.fragment<MyMainFragment>()
     }
@@ -118,7 +116,7 @@ class PaywallsTest {
         screen.subscribeNowButton.performClick()
         waitFor("the refusal") { lastToast() == app.getString(R.string.we_re_sorry_purchase_failed) }
 
-        Adapty.storeCompletesPurchases = true
+        Adapty.store = { Adapty.profile }
         screen.subscribeNowButton.performClick()
         main.fragment<MyMainFragment>()
         assertEquals(app.getString(R.string.purchased), lastToast())
