@@ -14,16 +14,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start on this machine (README), not a test: the REST API stand-in on a free loopback
  * port, then the manifest's launcher activity under Robolectric through the real ApplicationLauncher,
  * following the activities that the app itself starts, with a PNG of each screen it reaches in the
- * folder of the system property voicify.screens.dir.
+ * folder of the system property voicify.screens.dir, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 class StartApp {
 
     @Test
