@@ -1,7 +1,7 @@
 // Stand-in for the app's REST API server (CoverAIApi), which makes AI covers and voices: nothing
 // here can do that, so this plain server on 127.0.0.1 keeps the ledger, the public voice catalogue
 // (api/voices.json), custom voices, covers and share links in memory and answers each endpoint
-// from what it is sent and what it holds. Covers and custom voices move on one status each time
+// from what it is sent and what it holds (a custom voice's uploaded thumbnail at a public link). Covers and custom voices move on one status each time
 // they are listed; a share streams the placeholder video api/placeholder.mp4.
 package apistandin
 
@@ -29,6 +29,7 @@ class CoverAIStandIn(port: Int = 0) {
     private val catalogue: List<Map<*, *>> =
         gson.fromJson(text("api/voices.json"), List::class.java).map { it as Map<*, *> }
     private val customVoices = LinkedHashMap<String, MutableMap<String, Any?>>()
+    private val thumbnails = HashMap<String, ByteArray>()
     private val covers = LinkedHashMap<String, MutableMap<String, Any?>>()
     private val shares = HashMap<String, String>()
     private val usedNonces = HashSet<String>()
@@ -52,6 +53,11 @@ class CoverAIStandIn(port: Int = 0) {
     fun stop() = server.stop(0)
 
     private fun handle(exchange: HttpExchange) {
+        // A custom voice's thumbnail is a public link, as an uploaded image in a bucket is.
+        Regex("/voices/([^/]+)/thumbnail").matchEntire(exchange.requestURI.path)?.let { match ->
+            return thumbnails[match.groupValues[1]]?.let { exchange.reply(200, it, "image/*") }
+                ?: exchange.reply(404, error("No thumbnail"))
+        }
         if (exchange.requestHeaders.getFirst("Authorization").isNullOrBlank()) {
             return exchange.reply(401, error("Missing Authorization header"))
         }
@@ -155,8 +161,9 @@ class CoverAIStandIn(port: Int = 0) {
         if (name.isNullOrBlank() || recordings.isEmpty()) return 400 to error("name and recordings are required")
         charge(operation("VOICE_CREATE")!!)?.let { return it }
         val id = UUID.randomUUID().toString()
-        // The uploaded image is kept under the path a real bucket would give it.
-        val thumbnail = "custom_voices/$id/" + (parts["thumbnail"]?.first()?.first ?: "thumbnail")
+        // The uploaded image is kept and served at the link the voice lists.
+        parts["thumbnail"]?.first()?.second?.let { thumbnails[id] = it }
+        val thumbnail = if (id in thumbnails) "${url}voices/$id/thumbnail" else ""
         customVoices[id] = mutableMapOf(
             "id" to id,
             "index" to customVoices.size,
