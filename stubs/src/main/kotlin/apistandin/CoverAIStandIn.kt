@@ -1,8 +1,9 @@
 // Stand-in for the app's REST API server (CoverAIApi), which makes AI covers and voices: nothing
 // here can do that, so this plain server on 127.0.0.1 keeps the ledger, the public voice catalogue
 // (api/voices.json), custom voices, covers and share links in memory and answers each endpoint
-// from what it is sent and what it holds (a custom voice's uploaded thumbnail at a public link). Covers and custom voices move on one status each time
-// they are listed; a share streams the placeholder video api/placeholder.mp4.
+// from what it is sent and what it holds (a custom voice's uploaded thumbnail at a public link).
+// Covers and custom voices move on one status each time they are listed; a share streams the
+// placeholder video api/placeholder.mp4.
 package apistandin
 
 import com.google.gson.Gson
