@@ -28,12 +28,8 @@ class MainActivityViewModel @Inject constructor(
     private val repository: CoversAIRepository
 ) : BaseViewModel() {
 
-    private var isBackFromChoosingFile = false
+    var isBackFromChoosingFile = false
     var backFromGenericPaywall = false
-
-    fun setBackFromChoosingFile(value: Boolean) {
-        isBackFromChoosingFile = value
-    }
 
     /**
      * Read-only view, so callers cannot change premium state.

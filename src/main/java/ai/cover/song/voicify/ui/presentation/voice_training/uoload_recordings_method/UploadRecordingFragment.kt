@@ -118,7 +118,7 @@ class UploadRecordingFragment :
     private fun clickListeners() {
         binding.addAudioFilesLayout.setOnClickListener {
             openFilePicker()
-            activityViewModel.setBackFromChoosingFile(true)
+            activityViewModel.isBackFromChoosingFile = true
         }
         binding.continueButton.setOnClickListener {
             viewModel.navigate(UploadRecordingFragmentDirections.actionVoiceTrainingFragmentToVoiceNameFragment())
