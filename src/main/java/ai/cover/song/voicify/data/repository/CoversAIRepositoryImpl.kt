@@ -308,8 +308,10 @@ class CoversAIRepositoryImpl @Inject constructor(
         val response = coverAIApi.getShareUrl(
             ShareUrlRequest(videoType, id)
         )
-        // The returned link is a fixed prefix followed by the short id from the response body.
-        return "https://share.example/r/ai-cover-generator/" + response.body()?.shortUrlId
+        // The returned link is a fixed prefix followed by the short id from the response body; a
+        // refused request or a body without a short id also yields an empty string.
+        val shortUrlId = response.body()?.shortUrlId
+        return if (shortUrlId.isNullOrEmpty()) "" else "https://share.example/r/ai-cover-generator/$shortUrlId"
     }
 
     override suspend fun getLedgerConfig(): LedgerConfigResponse {

@@ -14,6 +14,7 @@ import ai.cover.song.voicify.data.source.network.mappers.VoicesEntityMapper
 import ai.cover.song.voicify.data.source.network.runWithMainLooper
 import ai.cover.song.voicify.data.source.network.startApiStandIn
 import ai.cover.song.voicify.data.source.network.models.Status
+import ai.cover.song.voicify.data.source.network.requests.ResultTypeRequest
 import ai.cover.song.voicify.ui.presentation.creation_flow.CreationStatus
 import ai.cover.song.voicify.utils.enums.VoiceType
 import android.app.Application
@@ -124,5 +125,10 @@ class CoversAIRepositoryImplTest {
 
         assertEquals(operations.initialBonus + operations.coverCreate, userRepository.refreshBalance().balance)
         assertEquals(operations.initialBonus + operations.coverCreate, userRepository.getCurrentBalance().first())
+    }
+
+    @Test
+    fun aCoverTheServerWillNotShareGetsNoLink() = runWithMainLooper {
+        assertEquals("", repository.getShareUrl("nobody", ResultTypeRequest.SHORT_VIDEO))
     }
 }
