@@ -1,10 +1,13 @@
 package ai.cover.song.voicify.data.source.local
 
 import ai.cover.song.voicify.data.source.local.db.CoversDatabase
+import ai.cover.song.voicify.data.source.local.db.VoicesDatabase
 import ai.cover.song.voicify.data.source.network.models.Status
 import ai.cover.song.voicify.domain.entities.CoversEntity
+import ai.cover.song.voicify.domain.entities.NameEntity
 import ai.cover.song.voicify.domain.entities.ResultEntity
 import ai.cover.song.voicify.domain.entities.SourceEntity
+import ai.cover.song.voicify.domain.entities.VoicesEntity
 import android.app.Application
 import androidx.room.Room
 import kotlinx.coroutines.flow.first
@@ -47,6 +50,18 @@ class CoversDaoTest {
 
         dao.deleteCoverById("old")
         assertNull(dao.getCoverById("old"))
+        db.close()
+    }
+
+    @Test
+    fun voiceTagsReadBackAsStored() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(
+            RuntimeEnvironment.getApplication(), VoicesDatabase::class.java
+        ).allowMainThreadQueries().build()
+        val tags = listOf(emptyList(), listOf("hip hop, rap", " lo-fi "))
+        db.voicesDao().insertVoices(tags.mapIndexed { i, t -> VoicesEntity("v$i", NameEntity("n"), "", "PUBLIC", t, "$i") })
+
+        assertEquals(tags.reversed(), db.voicesDao().getAllVoices().first().map { it.tags })
         db.close()
     }
 }

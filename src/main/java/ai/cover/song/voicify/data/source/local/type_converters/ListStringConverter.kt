@@ -1,17 +1,19 @@
 package ai.cover.song.voicify.data.source.local.type_converters
 
 import androidx.room.TypeConverter
+import com.google.gson.Gson
 
 class ListStringConverter {
 
     @TypeConverter
     fun fromString(value : String?) : List<String>? {
-        // Not a faithful round trip: ["a,b"] is stored as "a,b" and reads back as ["a", "b"].
-        return  value?.split(",")?.map { it.trim() }
+        // Stored as a JSON array, so an empty list and elements holding commas or edge spaces
+        // read back as written.
+        return  value?.let { Gson().fromJson(it, Array<String>::class.java)?.toList() }
     }
 
     @TypeConverter
     fun listToString(list: List<String>?) : String?{
-        return  list?.joinToString(",")
+        return  list?.let { Gson().toJson(it) }
     }
 }
