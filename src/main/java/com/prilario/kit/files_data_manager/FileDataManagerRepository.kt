@@ -11,10 +11,10 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.locks.ReentrantLock
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.tasks.await
 
 class FileDataManagerRepository @Inject constructor(
@@ -26,7 +26,7 @@ class FileDataManagerRepository @Inject constructor(
      * One lock per path, so concurrent requests for the same file wait, and the later caller finds
      * the copy the first one saved.
      */
-    private val locks = mutableMapOf<String, ReentrantLock>()
+    private val locks = ConcurrentHashMap<String, Mutex>()
 
     suspend fun fetchInputStream(contentResolver: ContentResolver, filePath: String): InputStream? {
         return fetchFile(filePath)?.let { uri ->
@@ -44,13 +44,13 @@ class FileDataManagerRepository @Inject constructor(
     }
 
     suspend fun fetchFile(filePath: String): Uri? {
-        val lock = locks.getOrPut(filePath) { ReentrantLock() }
-        // Lock not acquired in time: start over
-        if (!lock.tryLock(60, TimeUnit.SECONDS)) return fetchFile(filePath)
+        val lock = locks.getOrPut(filePath) { Mutex() }
+        // Suspends, without blocking a thread, until the lock is free
+        lock.lock()
         return try {
-            val parent = filePath.substringBeforeLast("/")
+            val parent = filePath.substringBeforeLast("/", "")
             // For "a/b.json" this gives parent "a" and name "b.json". A path without "/" yields
-            // the whole path for both.
+            // the assets root "" and the whole path as the name.
             val name = filePath.substringAfterLast("/")
             val assets = context.assets.list(parent)
             if (assets?.contains(name) == true) {
@@ -83,7 +83,7 @@ class FileDataManagerRepository @Inject constructor(
         var delay = 1000L
 
         val filesDir = context.filesDir
-        val firebaseDirectory = File(filesDir, filePath.substringBeforeLast('/'))
+        val firebaseDirectory = File(filesDir, filePath.substringBeforeLast('/', ""))
         if (!firebaseDirectory.exists()) {
             firebaseDirectory.mkdirs()
         }

@@ -45,8 +45,8 @@ object StorageUtils {
                     if (task.isSuccessful) {
                         cont.resume(task.result)
                     } else {
-                        // Callers receive a plain Exception without the task's cause.
-                        cont.resumeWithException(Exception())
+                        // Callers receive the task's own failure; a cancelled task has none.
+                        cont.resumeWithException(task.exception ?: Exception())
                     }
                 }
         }

@@ -32,8 +32,8 @@ object StorageUtils {
                     val fileBytes = it.result
                     continuation.resume(fileBytes)
                 }else{
-                    // Every failure arrives as a bare Exception with no message or cause.
-                    continuation.resumeWithException(Exception())
+                    // Callers receive the task's own failure; a cancelled task has none.
+                    continuation.resumeWithException(it.exception ?: Exception())
                 }
             }
 

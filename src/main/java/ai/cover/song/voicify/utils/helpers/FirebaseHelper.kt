@@ -48,7 +48,7 @@ class FirebaseHelper @Inject constructor(
 
                 filesDao.insertFiles(listOf(FileEntity(videoId, videoUri)))
 
-                val videoFile = writeByteArrayToFile(videoByteArray)
+                val videoFile = writeByteArrayToFile(videoByteArray, videoId)
                 // The row inserted above holds the private-file uri. This second insert with the
                 // same id carries the FileProvider uri that the method returns.
                 videoUri = FileProvider.getUriForFile(
@@ -60,11 +60,11 @@ class FirebaseHelper @Inject constructor(
             }
         }
 
-    private fun writeByteArrayToFile(videoByteArray: ByteArray): File {
-        // The name is fixed, so every download overwrites the same cache file.
+    private fun writeByteArrayToFile(videoByteArray: ByteArray, videoId: String): File {
+        // Named by the video's id, so each video keeps its own cache file.
         val toRet =
             File(context.cacheDir, "videos").apply { mkdirs() }
-                .let { File(it, "youtube_video_tutorial.mp4") }
+                .let { File(it, videoId) }
         return toRet.apply { writeBytes(videoByteArray) }
     }
 
@@ -88,27 +88,24 @@ class FirebaseHelper @Inject constructor(
                     deferred.add(async {
                         var imageUri: Uri
                         try {
-                            imageUri = try {
-                                context.openFileOutput(imageId, Context.MODE_PRIVATE)
-                                    .use {
-                                        it.write(
-                                            StorageUtils.getFileByteArrayFromFirebaseStorage(
-                                                storageReference,
-                                                image
-                                            )
+                            context.openFileOutput(imageId, Context.MODE_PRIVATE)
+                                .use {
+                                    it.write(
+                                        StorageUtils.getFileByteArrayFromFirebaseStorage(
+                                            storageReference,
+                                            image
                                         )
-                                    }
-                                KitStorageUtils.getFileUri(context, imageId)
-                            } catch (e: Exception) {
-                                // Download or write failures fall back to an empty uri
-                                Uri.EMPTY
-                            }
+                                    )
+                                }
+                            imageUri = KitStorageUtils.getFileUri(context, imageId)
                         } catch (e: Exception) {
+                            // Download or write failures go to error and fall back to an empty uri
                             error(e)
                             imageUri = Uri.EMPTY
                         }
-                        // Failures are recorded too, with the empty uri.
-                        with(filesDao) { insertFiles(listOf(FileEntity(imageId, imageUri))) }
+                        // Only saved files are recorded, so a failed download is tried again on
+                        // the next call.
+                        if (imageUri != Uri.EMPTY) with(filesDao) { insertFiles(listOf(FileEntity(imageId, imageUri))) }
                         Pair(index, imageUri)
                     })
                 }

@@ -1,6 +1,8 @@
 package ai.cover.song.voicify.data.repository
 
+import ai.cover.song.voicify.data.di.AppModule
 import ai.cover.song.voicify.data.di.CoroutineDispatchersProvider
+import ai.cover.song.voicify.data.di.FirebaseModule
 import ai.cover.song.voicify.data.source.local.PrefsStorage
 import ai.cover.song.voicify.data.source.local.controllers.FirebaseStorageController
 import ai.cover.song.voicify.data.source.local.db.CoversDatabase
@@ -18,14 +20,19 @@ import ai.cover.song.voicify.data.source.network.requests.ResultTypeRequest
 import ai.cover.song.voicify.ui.presentation.creation_flow.CreationStatus
 import ai.cover.song.voicify.utils.enums.VoiceType
 import android.app.Application
+import android.net.Uri
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
+import com.prilario.kit.files_data_manager.FileDataManagerRepository
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -67,6 +74,13 @@ class CoversAIRepositoryImplTest {
 
     private fun <T : RoomDatabase> database(type: Class<T>) =
         Room.inMemoryDatabaseBuilder(app, type).allowMainThreadQueries().build()
+
+    /** An empty bucket folder of this test's own and the Storage reference the app's module gives over it. */
+    private fun emptyBucket(): Pair<File, StorageReference> {
+        val bucket = File(app.cacheDir, "bucket").apply { mkdirs() }
+        val shared = System.setProperty("voicify.storage.dir", bucket.path)
+        return try { bucket to FirebaseModule.provideFirebaseStorage() } finally { System.setProperty("voicify.storage.dir", shared) }
+    }
 
     @After
     fun stopStandIn() = standIn.stop()
@@ -130,5 +144,36 @@ class CoversAIRepositoryImplTest {
     @Test
     fun aCoverTheServerWillNotShareGetsNoLink() = runWithMainLooper {
         assertEquals("", repository.getShareUrl("nobody", ResultTypeRequest.SHORT_VIDEO))
+    }
+
+    @Test
+    fun aFailedImageDownloadIsReportedAndTriedAgainOnceTheObjectIsThere() = runWithMainLooper {
+        val (bucket, reference) = emptyBucket()
+        val controller = FirebaseModule.provideFirebaseStorageController(app, database(FilesDatabase::class.java), reference, dispatchers)
+        val helper = AppModule.provideFirebaseHelper(app, database(FilesDatabase::class.java), reference, dispatchers)
+        val errors = mutableListOf<Exception>()
+        controller.getImageFromPath("a.png")
+        helper.retrieveAllImagesFromPaths(listOf("b.png"), { errors += it }) { _, _ -> }
+        assertEquals(1, errors.size)
+
+        File(bucket, "a.png").writeBytes(ByteArray(8))
+        File(bucket, "b.png").writeBytes(ByteArray(8))
+        var uri = Uri.EMPTY
+        helper.retrieveAllImagesFromPaths(listOf("b.png")) { _, it -> uri = it }
+        assertEquals(Uri.fromFile(File(app.filesDir, "a.png")), controller.getImageFromPath("a.png")?.file)
+        assertEquals(Uri.fromFile(File(app.filesDir, "b.png")), uri)
+    }
+
+    @Test
+    fun aFileThatArrivesWhileItsDownloadWaitsIsSavedUnderItsPathAndFoundAgain() = runBlocking {
+        val (bucket, reference) = emptyBucket()
+        val files = FileDataManagerRepository(app, reference)
+        // Unconfined: after the wait between attempts the download goes on on another thread.
+        val first = async(Dispatchers.Unconfined) { files.fetchFile("late.png") }
+        File(bucket, "late.png").writeBytes(ByteArray(8))
+
+        val saved = Uri.fromFile(File(app.filesDir, "late.png"))
+        assertEquals(saved, first.await())
+        assertEquals(saved, files.fetchFile("late.png"))
     }
 }

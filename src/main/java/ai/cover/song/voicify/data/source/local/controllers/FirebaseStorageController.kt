@@ -5,7 +5,6 @@ import ai.cover.song.voicify.data.source.local.db.FilesDatabase
 import ai.cover.song.voicify.domain.entities.FileEntity
 
 import android.content.Context
-import android.net.Uri
 
 import com.google.firebase.storage.StorageReference
 import com.prilario.kit.utils.StorageUtils
@@ -42,9 +41,8 @@ class FirebaseStorageController(
                 }
                 StorageUtils.getFileUri(context, filePath)
             } catch (e: Exception) {
-                // Any failure still inserts a record with Uri.EMPTY, and the existence check above
-                // returns it on later calls.
-                Uri.EMPTY
+                // A failure returns null and stores no record, so a later call downloads again.
+                return@withContext null
             }
             FileEntity(filePath, uri).also { filesDao.insertFile(it) }
         }
