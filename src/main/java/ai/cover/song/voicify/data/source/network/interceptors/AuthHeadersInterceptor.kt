@@ -59,21 +59,17 @@ class AuthHeadersInterceptor(
     }
 
     private suspend fun getAuthToken(): String {
-       // An empty cache triggers anonymous sign-in if needed and a forced token refresh. A
-       // non-empty token is reused for all later requests.
-       return if (firebaseToken.isEmpty()){
-           try {
-               if (firebaseAuth.currentUser == null){
-                   firebaseAuth.signInAnonymously().await()
-               }
-               firebaseToken = firebaseAuth.currentUser?.getIdToken(true)?.await()?.token?: ""
-               return firebaseToken
-           }catch (e : Exception){
-               Timber.e(e)
-               return ""
+       // Anonymous sign-in if needed. While no token is cached the token is force-refreshed;
+       // later requests take Firebase's current token, which it refreshes once it has expired.
+       return try {
+           if (firebaseAuth.currentUser == null){
+               firebaseAuth.signInAnonymously().await()
            }
-       }else{
+           firebaseToken = firebaseAuth.currentUser?.getIdToken(firebaseToken.isEmpty())?.await()?.token?: ""
            firebaseToken
+       }catch (e : Exception){
+           Timber.e(e)
+           ""
        }
     }
 }
