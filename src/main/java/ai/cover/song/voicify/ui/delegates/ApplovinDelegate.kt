@@ -125,6 +125,7 @@ class ApplovinDelegate : IApplovinDelegate, DefaultLifecycleObserver {
                     }
 
                     override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+                        onAdFinished.invoke()
                         maxAppOpenAd.loadAd()
                     }
                 })
@@ -179,7 +180,8 @@ class ApplovinDelegate : IApplovinDelegate, DefaultLifecycleObserver {
                 }
 
                 override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
-
+                    onAdFinished.invoke()
+                    maxRewardedAd.loadAd()
                 }
             })
             maxRewardedAd.showAd()
@@ -211,6 +213,8 @@ class ApplovinDelegate : IApplovinDelegate, DefaultLifecycleObserver {
                     }
 
                     override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+                        onAdFinished.invoke()
+                        interstitialAd.loadAd()
                     }
                 })
                 interstitialAd.showAd()
