@@ -47,29 +47,31 @@ constructor(
             currentFilePath = file.absolutePath
 
             // MediaRecorder needs this order: source, then format, then encoder and output file,
-            // then prepare() before start().
-            createRecorder().apply {
+            // then prepare() before start(). It is stored first, so stopRecording() releases it
+            // even when prepare() or start() throws.
+            createRecorder().also {
+                mediaRecorder = it
+            }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
                 setOutputFile(currentFilePath)
                 prepare()
                 start()
-            }.also {
-                mediaRecorder = it
             }
         }
     }
 
     override suspend fun stopRecording(): File? {
         return withContext(coroutineDispatchers.io) {
-            val audioFile = currentFilePath?.let { File(it) }
+            var audioFile = currentFilePath?.let { File(it) }
             mediaRecorder?.apply {
                 try {
                     stop()
                 } catch (e: RuntimeException) {
                     Timber.e(e)
                     audioFile?.delete()
+                    audioFile = null
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
