@@ -88,13 +88,13 @@ abstract class BaseAnalyticsRepository(
             error?.let { Timber.e(error, "Adapty identify error") }
         }
         // This is read outside the callback; the profile update below waits for the Firebase
-        // installation id.
+        // installation id, and goes without it when that fetch fails.
         val anonymousAppDeviceGUID = AppEventsLogger.getAnonymousAppDeviceGUID(context)
         appsFlyerLib.setCustomerUserId(uid)
         FirebaseInstallations.getInstance().id.addOnCompleteListener {
             val builder = AdaptyProfileParameters.Builder()
                 .withFacebookAnonymousId(anonymousAppDeviceGUID)
-                .withFirebaseAppInstanceId(it.result)
+                .withFirebaseAppInstanceId(if (it.isSuccessful) it.result else null)
                 .withAmplitudeDeviceId(Amplitude.getInstance().deviceId)
                 .withMixpanelUserId(mixpanelClient.getDistinctId())
                 .build()
