@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
@@ -18,7 +19,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.absoluteValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -30,6 +34,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         get() = ActivityMainBinding::inflate
 
     private var countDownTimer: CountDownTimer? = null
+    private var ledgerJob: Job? = null
     private lateinit var navController: NavController
 
     override fun setupUi() {
@@ -61,8 +66,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun navigateToPaywall() {
         if (viewModel.isPremium.value) {
             // Premium users reach the consumable paywall only when the balance is below one voice
-            // creation; otherwise the click does nothing.
-            collectLatestWhenStarted(viewModel.myLedgerStateFlow.filterNotNull()) { ledger ->
+            // creation; otherwise the click does nothing. Only the first ledger is read, so a later
+            // refresh does not navigate again.
+            collectLatestWhenStarted(viewModel.myLedgerStateFlow.filterNotNull().take(1)) { ledger ->
                 val credits = ledger.balance
                 // Cost of one voice creation, taken as an absolute value; 50 when the ledger or
                 // its operations are missing. Example: voiceCreate = -50 gives 50, so a balance of
@@ -110,23 +116,27 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     private fun observeLedgerBalance() {
-        collectLatestWhenStarted(viewModel.myLedgerStateFlow.filterNotNull()) { ledger ->
-            if (ledger.balance > 0) {
-                binding.creditsLayout.visibility = View.GONE
-                binding.creditsTxt.text =
-                    getString(R.string.you_have_credit_left, ledger.balance.toString())
+        // Replaces the previous collector, so each ledger update is handled once.
+        ledgerJob?.cancel()
+        ledgerJob = lifecycleScope.launch {
+            viewModel.myLedgerStateFlow.filterNotNull().flowWithLifecycle(lifecycle).collectLatest { ledger ->
+                if (ledger.balance > 0) {
+                    binding.creditsLayout.visibility = View.GONE
+                    binding.creditsTxt.text =
+                        getString(R.string.you_have_credit_left, ledger.balance.toString())
 
-                setUpCreditsClickableText()
-            } else {
-                binding.creditsLayout.visibility = View.VISIBLE
-                binding.creditsTxt.text = getString(R.string.you_are_out_of_credits)
+                    setUpCreditsClickableText()
+                } else {
+                    binding.creditsLayout.visibility = View.VISIBLE
+                    binding.creditsTxt.text = getString(R.string.you_are_out_of_credits)
 
-                // Start countdown timer
-                val timeInMillis = calculateRemainingTimeInMillis(
-                    ledger.serverTimestamp,
-                    ledger.nextReloadTimestamp
-                )
-                setTimer(timeInMillis)
+                    // Start countdown timer
+                    val timeInMillis = calculateRemainingTimeInMillis(
+                        ledger.serverTimestamp,
+                        ledger.nextReloadTimestamp
+                    )
+                    setTimer(timeInMillis)
+                }
             }
         }
     }

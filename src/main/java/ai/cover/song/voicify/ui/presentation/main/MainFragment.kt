@@ -58,10 +58,10 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainFragmentViewMode
         delayedRefresh()
         
         // Show the discord and reddit banners according to the UI state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled below STARTED and restarts on return, so banner visibility
             // is reapplied from the latest state.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { state ->
                     binding.discordBannerLayout.visibility = if (state.isDiscordEnabled) View.VISIBLE else View.GONE
                     binding.redditBannerLayout.visibility = if (state.isRedditEnabled) View.VISIBLE else View.GONE
@@ -164,8 +164,8 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainFragmentViewMode
     }
 
     private fun delayedRefresh(){
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // repeatOnLifecycle restarts this block each time the fragment returns to STARTED,
                 // so covers are fetched once more 3 seconds after every return to the foreground,
                 // not on a repeating timer.
@@ -183,6 +183,12 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainFragmentViewMode
     override fun onStop() {
         super.onStop()
         (activity as MainActivity).creditBannerGone()
+    }
+
+    override fun onDestroyView() {
+        // The promotion player goes with its view; initPromotionVideo builds a new one.
+        binding.promotionVideoView.player?.release()
+        super.onDestroyView()
     }
 
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.prilario.kit.ui.BaseViewModel
 import com.xwray.groupie.Group
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -97,12 +98,15 @@ class MainFragmentViewModel @Inject constructor(
         }
     }
 
+    private var coversJob: Job? = null
+
     /**
-     * Each call starts another collection. Every repository emission replaces the whole list,
-     * including local edits made by removeCoverModel or addCoverModel.
+     * Each call cancels the previous collection and starts another. Every repository emission
+     * replaces the whole list, including local edits made by removeCoverModel or addCoverModel.
      */
     fun getCovers(listener: CoverItem.CoverItemClickListener) {
-        repository.getCovers()
+        coversJob?.cancel()
+        coversJob = repository.getCovers()
             .onEach { covers ->
                 _songModels.emit(covers.map { CoverItem(it, listener) })
             }

@@ -53,8 +53,8 @@ class MyMainFragment :
         binding.voicesLayout.setOnClickListener { changeScreen(Screens.VoiceTrainingScreen) }
         binding.coversLayout.setOnClickListener { changeScreen(Screens.CoverScreen) }
 
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emission rebuilds the bar and reopens the default screen, so a new state
                 // resets the selected tab.
                 viewModel.uiState.collect {
@@ -62,8 +62,8 @@ class MyMainFragment :
                 }
             }
         }
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.shouldOpenRatingScreen.collect {
                     // A false value does nothing.
                     if (it) {
@@ -82,7 +82,7 @@ class MyMainFragment :
         layoutParamsSettings.weight = 1.5f
         layoutParams.weight = 1.5f
         binding.coversLayout.layoutParams = layoutParams
-        binding.settingsLayout.layoutParams = layoutParams
+        binding.settingsLayout.layoutParams = layoutParamsSettings
     }
 
     fun bottomBarItems(initialScreen: Screens?, tabBarItems: List<String>) {

@@ -3,6 +3,7 @@ package ai.cover.song.voicify.ui.presentation.main
 import ai.cover.song.voicify.R
 import ai.cover.song.voicify.data.source.network.startApiStandIn
 import ai.cover.song.voicify.ui.presentation.cost
+import ai.cover.song.voicify.ui.presentation.creditsLeft
 import ai.cover.song.voicify.ui.presentation.creditsText
 import ai.cover.song.voicify.ui.presentation.destination
 import ai.cover.song.voicify.ui.presentation.lastToast
@@ -13,6 +14,7 @@ import ai.cover.song.voicify.ui.presentation.rating.RatingActivity
 import ai.cover.song.voicify.ui.presentation.reviewRequested
 import ai.cover.song.voicify.ui.presentation.screen
 import ai.cover.song.voicify.ui.presentation.seedCover
+import ai.cover.song.voicify.ui.presentation.send
 import ai.cover.song.voicify.ui.presentation.serverCovers
 import ai.cover.song.voicify.ui.presentation.settings.SettingsFragment
 import ai.cover.song.voicify.ui.presentation.shown
@@ -29,11 +31,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.GroupieViewHolder
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,8 +75,10 @@ class HomeTest {
         assertTrue(home.tab is MainFragment)
         waitFor("the ledger's balance") { home.shown(creditsText()) != null }
         waitFor("the rating screen") { startedActivities().any { it.component?.className == RatingActivity::class.java.name } }
+        val promotion = home.findViewById<PlayerView>(R.id.promotion_video_view).player as ExoPlayer
         home.tap(R.id.settings_layout)
         waitFor("the settings tab") { home.tab is SettingsFragment }
+        waitFor("the promotion player's release", 3000) { promotion.isReleased }
         home.tap(R.id.covers_layout)
         waitFor("the covers tab") { home.tab is MainFragment }
 
@@ -107,6 +114,14 @@ class HomeTest {
         waitFor("the balance") { home.shown(creditsText()) != null }
         home.tap(R.id.credits_banner_view)
         waitFor("the credit packs") { home.destination == R.id.consumablePaywallFragment }
+
+        home.navHost.navController.popBackStack()
+        standIn.send("ledgers/update-balance?operation=COVER_CREATE")
+        val left = creditsLeft()
+        home.viewModel.getMyLedger()
+        waitFor("the refreshed ledger") { home.viewModel.myLedgerStateFlow.value?.balance == left }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.mainFragment, home.destination)
     }
 
     @Test
@@ -129,6 +144,18 @@ class HomeTest {
         waitFor("the export screen") { home.destination == R.id.exportFragment }
         val readyId = serverCovers().single { it["voice_id"].asString == "v1" }["id"].asString
         assertEquals(readyId, home.navHost.navController.currentBackStackEntry!!.arguments!!.getString("coverId"))
+    }
+
+    @Test
+    fun aRowReboundFromAReadyCoverToACreatingOneDoesNotShare() {
+        seedCover("ready", listings = 2)
+        seedCover("new")
+        val home = startHome()
+        waitFor("both covers") { home.shown("Share") != null && home.shown("Creating") != null }
+        val list = home.findViewById<RecyclerView>(R.id.covers_recyclerview)
+        val row = list.findContainingViewHolder(home.shown("Share")!!) as GroupieViewHolder
+        (list.adapter as GroupieAdapter).bindViewHolder(row, list.findContainingViewHolder(home.shown("Creating")!!)!!.bindingAdapterPosition)
+        assertFalse(row.itemView.hasOnClickListeners())
     }
 
     @Test

@@ -42,11 +42,14 @@ class CoverItem(val model: CoversEntity, private val clickListener: CoverItemCli
             )
             .into(binding.coverImgs.firstImg)
 
-        // The share listener is attached only when the cover is READY.
+        // The share listener is attached only when the cover is READY; a reused row of another
+        // status loses the one it had.
         if (model.result.status == Status.READY) {
             binding.root.setOnClickListener {
                 clickListener.onShareCoverClicked(model)
             }
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 
