@@ -12,6 +12,8 @@ import ai.cover.song.voicify.ui.presentation.splash.SplashActivity
 import android.view.View
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import com.adapty.Adapty
 import com.prilario.kit.ui.subscription.productView.ConsumableProductView
 import com.prilario.kit.ui.subscription.productView.ProductView
@@ -53,6 +55,9 @@ class PaywallsTest {
     fun onboardingPagesToItsPaywallWhereTheUnpaidUserMayOnlyClose() {
         val (onboarding, fragment) = onboardingPaywall()
         val screen = fragment.binding
+        val video = (screen.onboardingViewpager.find { it is PlayerView && it.isShown } as PlayerView).player as ExoPlayer
+        screen.onboardingViewpager.adapter!!.notifyDataSetChanged()
+        waitFor("the video page's old player released", 3000) { video.isReleased }
         val products = screen.productsLayout.children.map { it as ProductView }.toList()
         assertEquals(listOf("voicify.premium.weekly", "voicify.premium.yearly"), products.map { it.product.product.vendorProductId })
         assertTrue(products[0].isSelected)
@@ -70,10 +75,11 @@ class PaywallsTest {
     /** J2: a purchase that the store completes makes the user premium, and onboarding gives way to the app. */
     @Test
     fun completedOnboardingPurchaseOpensTheApp() {
-        val (_, fragment) = onboardingPaywall()
+        val (onboarding, fragment) = onboardingPaywall()
         Adapty.store = { makeProfilePaid(); Adapty.profile }
         fragment.binding.onboardingNextLayout.performClick()
         open(MainActivity::class.java)
+        assertTrue(onboarding.isFinishing)
     }
 
     /** J9: the credit banner takes an unpaid user to the subscription paywall, which closes itself once bought. */

@@ -34,6 +34,8 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, On
     override val viewModel: OnBoardingViewModel by activityViewModels()
 
     private lateinit var adapter: OnboardingImagesAdapter
+    private var backCallback: OnBackPressedCallback? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding
         get() = FragmentOnboardingBinding::inflate
@@ -49,9 +51,8 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, On
     private fun observeValues() = with(binding) {
         collectLatestWhenStarted(viewModel.isPremium) { isPremium ->
             if (isPremium)
-                // Unlike makeAnIntent, this starts MainActivity without finishing the host
-                // activity.
-                requireActivity().startActivity(Intent(requireContext(), MainActivity::class.java))
+                // Finishes the host activity too, so back from the main screen doesn't return here.
+                makeAnIntent()
         }
         collectLatestWhenStarted(viewModel.currentPagePosition) { pagePosition ->
             onboardingViewpager.setCurrentItem(pagePosition)
@@ -66,10 +67,8 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, On
                     viewModel.productSelection.value?.footerButtonText?.localizedString(
                         requireContext()
                     ) ?: defaultPaywallFooterText
-                // A new back callback is added on every page emission. The dispatcher runs the
-                // most recently added enabled callback, so this one shadows the earlier ones. On
-                // the paywall page, back does nothing until canContinueWithBasic has revealed the
-                // close button.
+                // Each page emission replaces the back callback. On the paywall page, back does
+                // nothing until canContinueWithBasic has revealed the close button.
                 handleBackButton {
                     if (onboardingCloseButton.isVisible)
                         makeAnIntent()
@@ -123,6 +122,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, On
     }
 
     private fun handleBackButton(action: () -> Unit) {
+        backCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             this, object : OnBackPressedCallback(
                 true
@@ -130,7 +130,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, On
                 override fun handleOnBackPressed() {
                     action()
                 }
-            }
+            }.also { backCallback = it }
         )
     }
 
@@ -260,6 +260,12 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, On
         viewModel.analyticsRepository.polymorphicSubscriptionShown(paywall.parentPaywall.id)
     }
 
+    override fun onDestroyView() {
+        // Recycles the pages, which releases their video players.
+        binding.onboardingViewpager.adapter = null
+        super.onDestroyView()
+    }
+
     override fun canContinueWithBasic() {
         // This call may arrive after the fragment has been detached. Touching binding at that
         // point is avoided.
@@ -299,6 +305,8 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, On
     private fun setUpViewPager() = with(binding) {
         onboardingViewpager.adapter = adapter
         dotsIndicator.setViewPager2(onboardingViewpager)
+        // Replaces the callback of an earlier emission, so each page change is reported once.
+        pageChangeCallback?.let { onboardingViewpager.unregisterOnPageChangeCallback(it) }
         onboardingViewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -307,7 +315,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, On
                 super.onPageSelected(viewModel.currentPagePosition.value)
                 viewModel.onPageChanged(position)
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     private fun isLastPage(position: Int): Boolean {

@@ -45,7 +45,9 @@ class OnboardingImagesAdapter : CardSliderAdapter<OnboardingImagesAdapter.ViewHo
         }
         fun bind(item: OnboardingItem) {
             // Every branch sets all three views' visibility because holders are reused. A view
-            // left visible by an earlier item would otherwise stay on screen.
+            // left visible by an earlier item would otherwise stay on screen. The player of an
+            // earlier bind is released for the same reason.
+            releasePlayer()
             if (item is OnboardingItem.Image) {
                 binding.onboardingImage.visibility = View.VISIBLE
                 binding.lottieAnimationView.visibility = View.GONE
@@ -71,6 +73,10 @@ class OnboardingImagesAdapter : CardSliderAdapter<OnboardingImagesAdapter.ViewHo
                 // A new player is built for each bind of a video item.
                 initMediaExoPLayer(item.uri)
             }
+        }
+
+        fun releasePlayer() {
+            binding.onboardingVideoView.player?.release()
         }
 
         private fun initMediaExoPLayer(uri: Uri) {
@@ -157,6 +163,10 @@ class OnboardingImagesAdapter : CardSliderAdapter<OnboardingImagesAdapter.ViewHo
             )
             holder.setAnimation()
         }
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        holder.releasePlayer()
     }
 
     override fun getItemCount() = items.size
