@@ -107,6 +107,11 @@ class VoicePaywallFragment :
         viewModel.analyticsRepository.polymorphicSubscriptionShown(paywall.parentPaywall.id)
     }
 
+    override fun onDestroyView() {
+        binding.videoView.player?.release()
+        super.onDestroyView()
+    }
+
     override fun canContinueWithBasic() {
         binding.closeButton.visibility = View.VISIBLE
     }
@@ -243,8 +248,10 @@ class VoicePaywallFragment :
                     R.string.none_trial_price,
                     adaptyProduct.price.amount,
                     adaptyProduct.price.currencyCode,
-                    adaptyProduct.subscriptionDetails?.subscriptionPeriod?.unit
-                        ?: getString(R.string.day),
+                    getString(
+                        adaptyProduct.subscriptionDetails?.subscriptionPeriod?.unit?.parseSubscriptionPeriod()
+                            ?: R.string.day,
+                    ),
                 )
         } else {
             // Products that have an offer must also have subscriptionDetails, or the `!!` here
@@ -290,6 +297,8 @@ class VoicePaywallFragment :
         }
     }
     private fun initMediaExoPLayer(uri: Uri) {
+        // The player of an earlier emission is released before it is replaced.
+        binding.videoView.player?.release()
         val player = ExoPlayer.Builder(binding.root.context).build()
         binding.videoView.apply {
             // FILL stretches the video to the view's bounds without keeping its aspect ratio.
