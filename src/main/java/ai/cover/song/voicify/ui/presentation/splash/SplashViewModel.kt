@@ -41,7 +41,9 @@ class SplashViewModel @Inject constructor(
 ) : BaseViewModel() {
 
 
-    private val _canContinueToNextFlow = MutableSharedFlow<Unit>()
+    // Replays its signal, so a splash that was stopped when loading finished still navigates on
+    // its return.
+    private val _canContinueToNextFlow = MutableSharedFlow<Unit>(replay = 1)
     val canContinueToNextFlow: SharedFlow<Unit> = _canContinueToNextFlow.asSharedFlow()
 
     val isPremium: StateFlow<Boolean?> = onBoardingSubscriptionRepository.isPremium().asStateFlow()
@@ -70,7 +72,7 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             val availableVersion=coversAIRepository.versionCheck()
             // Beta unless both versions are known and the current one is not newer than the available one
-            Common.setBeta(availableVersion == null || "20.3.0".toDoubleOrNull() == null || "20.3.0".toDouble() > availableVersion)
+            Common.setBeta(availableVersion == null || "23.1".toDoubleOrNull() == null || "23.1".toDouble() > availableVersion)
         }
     }
 
@@ -109,8 +111,8 @@ class SplashViewModel @Inject constructor(
                 analyticsRepository.appLaunchedWithAnomality(hasVerification, rcFetched, elapsed)
 
             updateProgress(100)
-            // The shared flow keeps no replay, so this signal reaches only collectors already
-            // subscribed. It is sent once, after every fetch has returned.
+            // The shared flow replays this signal to a collector that subscribes later. It is
+            // sent once, after every fetch has returned.
             _canContinueToNextFlow.emit(Unit)
         }
     }
