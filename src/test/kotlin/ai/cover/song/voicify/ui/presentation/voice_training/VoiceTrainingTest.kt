@@ -41,6 +41,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.prilario.kit.ui.subscription.productView.ProductView
@@ -58,6 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
@@ -217,6 +219,56 @@ class VoiceTrainingTest {
         open(MainActivity::class.java)
         assertTrue(training.isFinishing)
         waitFor("the takes deleted") { takes().isEmpty() }
+    }
+
+    /** J8: a phrase's preview plays that phrase's take, also after a later phrase's, and plays again once it has ended. */
+    @Test
+    fun previewPlaysTheTappedPhrasesTakeEachTime() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) }
+        // As on a device, a call in a state that refuses it throws.
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE; players += player }
+        val phrases = phrasesScreen()
+        record(phrases, seconds = 16)
+        val first = DataSource.toDataSource(takes().single().absolutePath)
+        phrases.binding.continueButton.performClick()
+        record(phrases, seconds = 16)
+
+        val pages = phrases.binding.phraseViewPager.getChildAt(0) as RecyclerView
+        val status = awaitValue("the first phrase") { pages.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.phrase_status)
+        repeat(2) {
+            status.performClick()
+            letTimePass(1)
+            assertEquals(first, players.last().dataSource)
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
+            letTimePass(2)
+        }
+    }
+
+    /** J8: Continue, left on by the previous phrase's take, leaves the last page only once its phrase has one too. */
+    @Test
+    fun continueOnTheLastPageWaitsForItsPhrasesTake() {
+        val phrases = phrasesScreen()
+        repeat(phrases.adapter.itemCount - 1) {
+            record(phrases, seconds = 16)
+            phrases.binding.continueButton.performClick()
+        }
+        assertTrue(phrases.binding.continueButton.isEnabled)
+        phrases.binding.continueButton.performClick()
+        letTimePass(1)
+        assertTrue(phrases.isResumed)
+    }
+
+    private fun phrasesScreen(): ReadPhrasesFragment {
+        val training = startTraining()
+        val method = training.fragment<ChooseTrainMethodFragment>()
+        method.binding.readingPhrasesLayout.performClick()
+        method.binding.continueButton.performClick()
+        val languages = training.fragment<ChooseLanguageFragment>().binding
+        waitFor("the languages") { languages.languagesRecyclerview.adapter!!.itemCount == 1 }
+        languages.continueButton.performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        return training.fragment()
     }
 
     private fun takes() = File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "banger_custom_voices").listFiles().orEmpty()

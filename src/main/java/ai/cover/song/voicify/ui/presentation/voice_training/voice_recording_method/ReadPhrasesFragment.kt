@@ -73,9 +73,10 @@ class ReadPhrasesFragment :
         }
 
         binding.continueButton.setOnClickListener {
-            // On the last page Continue leaves this screen. Elsewhere it advances only when the
-            // current phrase is in PREVIEW.
-            if (isLastPage(getCurrentPagePosition())) {
+            // On the last page Continue leaves this screen once its phrase is in PREVIEW. Elsewhere
+            // it advances only when the current phrase is in PREVIEW.
+            if (isLastPage(getCurrentPagePosition()) &&
+                adapter.getItem(getCurrentPagePosition())?.status == PhraseStatus.PREVIEW) {
                 viewModel.navigate(ReadPhrasesFragmentDirections.actionReadPhrasesFragmentToVoiceNameFragment())
             } else {
                 continueClicked()
@@ -131,12 +132,12 @@ class ReadPhrasesFragment :
         binding.recordButton.setImageResource(R.drawable.start_record)
 
         viewModel.stopRecording {
-            file = it
-            getFileDetails(file)
+            files[getCurrentPagePosition()] = it
+            getFileDetails(it)
         }
     }
 
-    private var file: File? = null
+    private val files = mutableMapOf<Int, File?>()
     private fun getFileDetails(file: File?) {
         if (file?.isFile == true) {
             val retriever = MediaMetadataRetriever()
@@ -212,9 +213,9 @@ class ReadPhrasesFragment :
     private fun setupPhraseAdapter() {
         adapter = ReadPhraseAdapter(object : PhraseClickListener {
             override fun onStatusClicked(position: Int) {
-                // Tapping the status toggles playback of the most recent recording held in `file`.
+                // Tapping the status toggles playback of the tapped phrase's recording.
                 if (mediaPlayer?.isPlaying != true)
-                    playAudio(file?.absolutePath)
+                    playAudio(files[position]?.absolutePath)
                 else
                     stopAudio()
             }
@@ -234,7 +235,7 @@ class ReadPhrasesFragment :
                 val previousPosition = position - 1
                 val item = adapter.getItem(previousPosition)
                 // Stay on the previous page until its phrase has a valid recording
-                if (item?.status != PhraseStatus.PREVIEW) {
+                if (position > 0 && item?.status != PhraseStatus.PREVIEW) {
                     binding.phraseViewPager.setCurrentItem(previousPosition, true)
                     currentPosition = previousPosition
                 }
@@ -287,9 +288,9 @@ class ReadPhrasesFragment :
         stopAudio()
         val item = adapter.getItem(getCurrentPagePosition())
         if (item?.status == PhraseStatus.PREVIEW) {
-            binding.phraseViewPager.setCurrentItem(getCurrentPagePosition() + 1, true)
             if (getCurrentPagePosition() < adapter.itemCount-1)
                 setCurrentDot(getCurrentPagePosition() + 1)
+            binding.phraseViewPager.setCurrentItem(getCurrentPagePosition() + 1, true)
         }
     }
 
@@ -316,6 +317,8 @@ class ReadPhrasesFragment :
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer()
                 }
+                // Back to idle, so a player that has played (or is preparing) takes a new source.
+                mediaPlayer?.reset()
                 mediaPlayer?.setDataSource(path)
                 mediaPlayer?.prepareAsync()
                 // Playback begins only once asynchronous preparation completes.
