@@ -76,6 +76,11 @@ class UserVoicesFragment : HiltBaseFragment<FragmentUserVoicesBinding, VoiceTrai
         (activity as MainActivity).creditBannerGone()
     }
 
+    override fun onDestroyView() {
+        binding.videoView.player?.release()
+        super.onDestroyView()
+    }
+
     private fun clickListeners() {
         binding.newVoiceLayout.setOnClickListener {
             // Training needs the network; offline, only a toast is shown and no analytics event is
@@ -122,9 +127,10 @@ class UserVoicesFragment : HiltBaseFragment<FragmentUserVoicesBinding, VoiceTrai
     }
 
     /**
-     * A null id leaves any current player untouched.
+     * The current player is released first; a null id builds no other.
      */
     private fun initMediaExoPLayer(url: Int?) {
+        binding.videoView.player?.release()
         url?.let {
             val player = ExoPlayer.Builder(binding.root.context).build()
             binding.videoView.player = player

@@ -38,11 +38,12 @@ class CustomVoiceItem(
                 RequestOptions().transform(CenterCrop(), RoundedCorners(30))
             ).into(binding.coverImgs.firstImg)
 
-        // Only READY voices get a click listener. Other statuses do not set one.
+        // Only READY voices get a click listener. Other statuses clear one left by a reused row.
         if (model.result.status == "READY")
             binding.root.setOnClickListener {
                 clickListener.onUseCustomCoverClicked(this.model)
             }
+        else binding.root.setOnClickListener(null)
     }
 
     private fun handleSongStatus(binding: ItemCoverBinding) {

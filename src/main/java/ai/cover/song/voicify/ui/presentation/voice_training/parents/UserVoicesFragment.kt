@@ -22,6 +22,7 @@ import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
@@ -31,7 +32,6 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.prilario.kit.extensions.collectLatestWhenStarted
-import com.prilario.kit.extensions.combineFlowCollect
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 
@@ -39,7 +39,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.math.abs
 
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, VoiceTrainingViewModel>(),
@@ -74,6 +77,11 @@ class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, Vo
         (activity as MainActivity).creditBannerGone()
     }
 
+    override fun onDestroyView() {
+        binding.videoView.player?.release()
+        super.onDestroyView()
+    }
+
 
     private fun clickListeners() {
         binding.newVoiceLayout.setOnClickListener {
@@ -97,9 +105,9 @@ class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, Vo
 
     private fun launchFlow() {
         viewModel.analyticsRepository.newVoiceTapped()
-        // filterNotNull waits until a config is present. The branch below runs again for every
-        // config emitted while the fragment is started.
-        collectLatestWhenStarted(this, viewModel.uiState.filterNotNull()) { appConfigModel ->
+        // filterNotNull waits until a config is present. The branch below runs once per tap, on
+        // the config held then.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.uiState.filterNotNull().first().let { appConfigModel ->
             when (appConfigModel.billingStrategy) {
                 // Only UP_FRONT checks anything before training starts. It needs premium and
                 // enough balance. POST_FLOW and any unrecognised strategy open
@@ -113,12 +121,10 @@ class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, Vo
                         // cost, so a cost stored as a negative number still works. For example,
                         // with voiceCreate = -10 and a balance of 7, the consumable paywall opens,
                         // while a balance of 10 opens training.
-                        combineFlowCollect(
-                            this,
+                        combine(
                             myLedgersFlow,
-                            ledgerConfigFlow,
-                            { myLedger, ledgerConfig -> Pair(myLedger, ledgerConfig) }
-                        ) { (myLedger, ledgersConfig) ->
+                            ledgerConfigFlow
+                        ) { myLedger, ledgerConfig -> Pair(myLedger, ledgerConfig) }.first().let { (myLedger, ledgersConfig) ->
                             if (myLedger.balance < abs(ledgersConfig.operations.voiceCreate)) {
                                 viewModel.navigate(MyMainFragmentDirections.actionMainFragmentToConsumablePaywallFragment())
                             } else {
@@ -161,7 +167,7 @@ class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, Vo
                     )
                 }
             }
-        }
+        } }
     }
 
     private fun collectValues() {
@@ -185,7 +191,7 @@ class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, Vo
                 }
             }
             // A null id skips player setup entirely, so no player is built when the video is
-            // hidden.
+            // hidden (the previous one is released).
             initMediaExoPLayer(videoSrc)
             // The empty-state text and the list are shown mutually exclusively: an empty list
             // shows the prompt, and any voices show the list.
@@ -200,6 +206,8 @@ class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, Vo
 
 
     private fun initMediaExoPLayer(resRawId: Int?) {
+        // The previous list's player is released before another is built or the video is hidden.
+        binding.videoView.player?.release()
         if (resRawId != null) {
             val player = ExoPlayer.Builder(binding.root.context).build()
             binding.videoView.player = player
