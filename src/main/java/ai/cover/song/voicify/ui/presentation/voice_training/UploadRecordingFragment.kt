@@ -73,7 +73,6 @@ class UploadRecordingFragment :
             viewModel.removeRecordingFile(item)
 
             section.remove(item)
-            adapter.notifyItemRemoved(position)
             adapter.updateAsync(listOf(section))
         }
     }
@@ -90,8 +89,8 @@ class UploadRecordingFragment :
         collectLatestWhenStarted(viewModel.recordingSize) { size ->
             binding.sizeTxt.text = getString(R.string.audio_size, size.toString())
             // Size is in whole MB; exactly 50 still passes. The duration collector writes the same
-            // warning and button, so the latest emission of either decides what is shown.
-            binding.exceedsLimitTxt.isVisible = size > 50
+            // warning and button, so each also reads the other's total.
+            binding.exceedsLimitTxt.isVisible = size > 50 || viewModel.recordingDurations.value > 600_000
             if (size > 50) {
                 disableButton()
                 colorizeText(R.color.red, binding.sizeTxt, binding.sizeIcon)
@@ -101,10 +100,11 @@ class UploadRecordingFragment :
             }
         }
         collectLatestWhenStarted(viewModel.recordingDurations) { duration ->
-            binding.durationTxt.text = getString(R.string.audio_duration, duration.toString())
-            // Duration is in whole minutes; exactly 10 still passes.
-            binding.exceedsLimitTxt.isVisible = duration > 10
-            if (duration > 10) {
+            binding.durationTxt.text = getString(R.string.audio_duration, ((duration + 59_999) / 60_000).toString())
+            // Duration is in milliseconds, shown in whole minutes rounded up; exactly 10 minutes
+            // still passes.
+            binding.exceedsLimitTxt.isVisible = duration > 600_000 || viewModel.recordingSize.value > 50
+            if (duration > 600_000) {
                 disableButton()
                 colorizeText(R.color.red, binding.durationTxt, binding.durationIcon)
             } else {
@@ -159,6 +159,8 @@ class UploadRecordingFragment :
     }
 
     private fun enableButton() {
+        // The three totals are collected apart: whichever emits last must not lift another's block.
+        with(viewModel) { if (recordingFiles.value.isEmpty() || recordingSize.value > 50 || recordingDurations.value > 600_000) return disableButton() }
         with(binding.continueButton) {
             alpha = 1f
             isEnabled = true
@@ -198,6 +200,7 @@ class UploadRecordingFragment :
                                 detailsList.add(fileDetails)
                             }
                         } else if (data.data != null) { // Single file selected
+                            viewModel.setRecordingsNumber(list.size + 1)
                             val uri = data.data
                             detailsList.add(getFileDetails(uri!!))
                             selectedFiles.add(uri.toString()) // Add the single file URI
@@ -211,7 +214,7 @@ class UploadRecordingFragment :
     private fun getFileDetails(uri: Uri): RecordingData {
         val contentResolver = requireContext().contentResolver
         var fileSizeInMB = 0L
-        var durationInMinutes = 0L
+        var durationInMs = 0L
 
         val cursor = contentResolver.query(uri, null, null, null, null)
         cursor?.use {
@@ -220,15 +223,15 @@ class UploadRecordingFragment :
             it.moveToFirst()
             val name = it.getString(nameIndex)
             val size = it.getLong(sizeIndex) // File size in bytes
-            durationInMinutes = getAudioDuration(uri)
+            durationInMs = getAudioDuration(uri)
             // Integer bytes over 1,048,576, rounded to nearest MB: 5,767,168 bytes is 5.5 MB and
             // becomes 6, and anything under 524,288 bytes becomes 0.
             fileSizeInMB = (size / (1024 * 1024).toDouble()).roundToLong()// Convert size to MB
             // Totals are pushed per file as each one is read, before addRecordings receives the
             // list.
-            viewModel.setRecordingsDurations(durationInMinutes)
+            viewModel.setRecordingsDurations(durationInMs)
             viewModel.setRecordingsSize(fileSizeInMB)
-            return RecordingData(uri, name, durationInMinutes, fileSizeInMB)
+            return RecordingData(uri, name, durationInMs, fileSizeInMB)
         }
         // Reached only when the query returns no cursor: a placeholder with zero size and
         // duration, and the running totals are left unchanged.
@@ -241,10 +244,8 @@ class UploadRecordingFragment :
             retriever.setDataSource(requireContext(), uri)
             val durationStr =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            val durationMs = durationStr?.toLong() ?: 0L
-            // Integer division truncates, so 119,999 ms gives 1 minute and any clip under 60,000
-            // ms counts as 0.
-            durationMs / 60000
+            // Milliseconds, so clips under a minute still count toward the total.
+            durationStr?.toLong() ?: 0L
         } catch (e: Exception) {
             e.printStackTrace()
             0L

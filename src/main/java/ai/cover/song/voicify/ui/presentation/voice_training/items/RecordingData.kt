@@ -3,7 +3,8 @@ package ai.cover.song.voicify.ui.presentation.voice_training.items
 import android.net.Uri
 
 /**
- * Duration and size are shown unconverted by RecordingItem, labelled "MIN" and "MB".
+ * Duration is in milliseconds, shown by RecordingItem in whole minutes ("MIN"); size is in whole
+ * megabytes, shown unconverted ("MB").
  */
 data class RecordingData(
     val uri: Uri,

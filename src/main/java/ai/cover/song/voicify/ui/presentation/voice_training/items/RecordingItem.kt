@@ -18,9 +18,9 @@ class RecordingItem(
             clickListener.deleteVoice(this)
         }
         viewBinding.fileRecordingName.text = recordingData.name
-        // Prints the raw number with a fixed English suffix. There is no rounding or unit
-        // conversion, so the data must already be in minutes and MB.
-        viewBinding.fileRecordingDuration.text = recordingData.duration.toString() + " MIN"
+        // Prints the number with a fixed English suffix: the duration (ms) in whole minutes,
+        // rounded up, and the size as it is, already in MB.
+        viewBinding.fileRecordingDuration.text = ((recordingData.duration + 59_999) / 60_000).toString() + " MIN"
         viewBinding.fileRecordingSize.text = recordingData.size.toString() + " MB"
     }
 

@@ -84,10 +84,10 @@ class UploadRecordingFragment :
             adapter.update(it)
             if (it.isEmpty()) disableButton() else enableButton()
         }
-        // Total size above 50 blocks continuing
+        // Total size above 50 blocks continuing; the warning shows while either total is over
         collectLatestWhenStarted(viewModel.recordingSize) {
             binding.sizeTxt.text = getString(R.string.audio_size, it.toString())
-            binding.exceedsLimitTxt.isVisible = it > 50L
+            binding.exceedsLimitTxt.isVisible = it > 50L || viewModel.recordingDurations.value > 600_000L
             if (it > 50L) {
                 disableButton()
                 colorizeText(R.color.red, binding.sizeTxt, binding.sizeIcon)
@@ -97,11 +97,12 @@ class UploadRecordingFragment :
 
             }
         }
-        // Total duration above 10 blocks continuing
+        // Total duration (ms) above 10 minutes blocks continuing; it is shown in whole minutes,
+        // rounded up
         collectLatestWhenStarted(viewModel.recordingDurations) {
-            binding.durationTxt.text = getString(R.string.audio_duration, it.toString())
-            binding.exceedsLimitTxt.isVisible = it > 10L
-            if (it > 10L) {
+            binding.durationTxt.text = getString(R.string.audio_duration, ((it + 59_999) / 60_000).toString())
+            binding.exceedsLimitTxt.isVisible = it > 600_000L || viewModel.recordingSize.value > 50L
+            if (it > 600_000L) {
                 disableButton()
                 colorizeText(R.color.red, binding.durationTxt, binding.durationIcon)
             } else {
@@ -138,7 +139,7 @@ class UploadRecordingFragment :
 
     private fun enableButton() {
         // The three totals are collected apart: whichever emits last must not lift another's block.
-        with(viewModel) { if (recordingFiles.value.isEmpty() || recordingSize.value > 50L || recordingDurations.value > 10L) return disableButton() }
+        with(viewModel) { if (recordingFiles.value.isEmpty() || recordingSize.value > 50L || recordingDurations.value > 600_000L) return disableButton() }
         with(binding.continueButton) {
             alpha = 1f
             isEnabled = true

@@ -230,17 +230,14 @@ class VoiceTrainingViewModel @Inject constructor(
                     val file = File(context.cacheDir, File(displayName).name)
 
                     try {
-                        val inputStream = contentResolver.openInputStream(uri)
-                        val outputStream = FileOutputStream(file)
-
-                        inputStream?.copyTo(outputStream)
-
-                        inputStream?.close()
-                        outputStream.close()
+                        contentResolver.openInputStream(uri).use { inputStream ->
+                            FileOutputStream(file).use { outputStream -> inputStream?.copyTo(outputStream) }
+                        }
                     } catch (e: Exception) {
-                        // A failed copy is only logged. The possibly empty or partial file is
-                        // still returned and uploaded.
+                        // A failed copy is logged and rethrown, so the voice creation fails
+                        // rather than upload an empty or partial file.
                         Timber.tag("FileCopy").e(e, "Error copying file")
+                        throw e
                     }
 
                     return@withContext file
@@ -305,15 +302,15 @@ class VoiceTrainingViewModel @Inject constructor(
     ) {
         viewModelScope.launch(errorHandler) {
             val musicDataListWithoutNull = mutableListOf<RecordingData>()
-            // Snapshot of the current items, so new picks are appended to the list rather than
-            // replacing it.
+            // Snapshot of the current items for the count; updateRecordings appends the new picks
+            // to the list as it is when they are read, so a pick or delete meanwhile is kept.
             val currentRecordingsList = getRecordings()
-            musicDataListWithoutNull.addAll(currentRecordingsList)
 
             val clipData = data.clipData
             val dataUri = data.data
             if (clipData == null) {
                 dataUri?.let {
+                    setRecordingsNumber(currentRecordingsList.size + 1)
                     musicDataListWithoutNull.add(getFileDetails(context, it))
                 }
                 updateRecordings(musicDataListWithoutNull, onDeleteItem)
@@ -321,8 +318,7 @@ class VoiceTrainingViewModel @Inject constructor(
             }
 
             val count = clipData.itemCount
-            // Only the multi-select path sets the count, as the existing items plus every picked
-            // item.
+            // The count is the existing items plus every picked item.
             setRecordingsNumber(currentRecordingsList.size + count)
             repeat(count) {
                 val uri = clipData.getItemAt(it).uri
@@ -382,9 +378,9 @@ class VoiceTrainingViewModel @Inject constructor(
                 retriever.setDataSource(context, uri)
                 val durationMs =
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                // Returns whole minutes, truncated. For example, 90,000 ms becomes 1 and any clip
-                // under 60,000 ms becomes 0. A missing duration key also yields 0.
-                durationMs?.toLong()?.div(60000) ?: 0
+                // Returns milliseconds, so clips under a minute still count toward the total. A
+                // missing duration key yields 0.
+                durationMs?.toLong() ?: 0
             } catch (e: Exception) {
                 Timber.e(e)
                 0
@@ -409,7 +405,7 @@ class VoiceTrainingViewModel @Inject constructor(
             val recordingItemList = recordings.map {
                 RecordingItem(it, clickListener)
             }
-            _recordingFiles.emit(recordingItemList)
+            _recordingFiles.update { it + recordingItemList }
         }
     }
 }
