@@ -20,13 +20,18 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.prilario.kit.delegates.IImagePickerDelegate
 import com.prilario.kit.delegates.ImagePickerDelegate
-import com.prilario.kit.extensions.collectLatestWhenStarted
 import com.prilario.kit.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 /**
@@ -50,6 +55,8 @@ class VoiceNameFragment :
     private val consumablePaywallViewModel: ConsumablePaywallViewModel by activityViewModels()
 
     private val voiceRecordingViewModel: VoiceRecordingViewModel by activityViewModels()
+
+    private var createJob: Job? = null
 
     override fun setupUi() {
         observeSingleImageResults(this)
@@ -123,11 +130,14 @@ class VoiceNameFragment :
         if (viewModel.isPremium.value) {
             showToast("checking balance..")
             consumablePaywallViewModel.getMyLedger()
-            // Nested collectors re-run the whole check whenever either ledger emits a new value.
+            // The check runs once per tap, on the first value of each ledger; a new tap cancels
+            // the previous one's check and its loading collector.
             // The cost is compared by absolute value. For example, balance 5 with voiceCreate -10
             // gives 5 < 10, so the consumable paywall opens.
-            collectLatestWhenStarted(consumablePaywallViewModel.myLedgerStateFlow.filterNotNull()) { myLedgerBalanceResponse ->
-                collectLatestWhenStarted(consumablePaywallViewModel.ledgerStateFlow.filterNotNull()) { ledgerConfigResponse ->
+            createJob?.cancel()
+            createJob = viewLifecycleOwner.lifecycleScope.launch {
+                val myLedgerBalanceResponse = consumablePaywallViewModel.myLedgerStateFlow.filterNotNull().first()
+                consumablePaywallViewModel.ledgerStateFlow.filterNotNull().first().let { ledgerConfigResponse ->
                     if (myLedgerBalanceResponse.balance < abs(ledgerConfigResponse.operations.voiceCreate)) {
                         viewModel.navigate(
                             VoiceNameFragmentDirections.actionVoiceNameFragmentToConsumablePaywallFragment2()
@@ -142,7 +152,7 @@ class VoiceNameFragment :
                             viewModel.createCustomVoice(requireContext())
                             // The dialog is shown and found by the same "LoadingDialog" tag, so
                             // both strings must stay equal.
-                            collectLatestWhenStarted(viewModel.isLoading) { isLoading ->
+                            viewModel.isLoading.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { isLoading ->
                                 if (isLoading) {
                                     LoadingDialog().show(
                                         requireActivity().supportFragmentManager,
@@ -158,9 +168,9 @@ class VoiceNameFragment :
                                         dialogFragment.dismiss()
                                     }
 
-                                    // Creation status is only observed once loading has turned
-                                    // false.
-                                    collectLatestWhenStarted(viewModel.creationStatus) { state ->
+                                    // Creation status is read once loading has turned false; it
+                                    // is set before loading ends.
+                                    viewModel.creationStatus.value.let { state ->
                                         when (state) {
 
 
