@@ -22,6 +22,8 @@ import androidx.lifecycle.viewModelScope
 import com.prilario.kit.ui.BaseViewModel
 import com.xwray.groupie.Group
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import java.io.File
 import java.io.FileOutputStream
 
@@ -41,6 +43,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import timber.log.Timber
 
+@HiltViewModel
 class VoiceTrainingViewModel @Inject constructor(
     private val coversAIRepository: CoversAIRepository,
     subscriptionRepository: GenericSubscriptionRepository,
@@ -212,14 +215,13 @@ class VoiceTrainingViewModel @Inject constructor(
                     val tempFile = File(context.cacheDir, File(fileName).name)
 
                     try {
-                        val inputStream = contentResolver.openInputStream(uri)
-                        val outputStream = FileOutputStream(tempFile)
-
                         // If the stream cannot be opened, nothing is copied and the file created
-                        // by FileOutputStream stays empty.
-                        inputStream?.copyTo(outputStream) // Copy data from URI to the file stream
-                        inputStream?.close()
-                        outputStream.close()
+                        // by FileOutputStream stays empty. Both streams are closed on failure too.
+                        contentResolver.openInputStream(uri).use { inputStream ->
+                            FileOutputStream(tempFile).use { outputStream ->
+                                inputStream?.copyTo(outputStream) // Copy data from URI to the file stream
+                            }
+                        }
                     } catch (e: Exception) {
                         Timber.tag("FileCopy").e(e, "Error copying file")
                     }
