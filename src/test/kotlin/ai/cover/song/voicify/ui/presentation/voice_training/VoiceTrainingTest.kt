@@ -15,7 +15,9 @@ import ai.cover.song.voicify.ui.presentation.makeProfilePaid
 import ai.cover.song.voicify.ui.presentation.open
 import ai.cover.song.voicify.ui.presentation.paywall.GenericPaywallFragment
 import ai.cover.song.voicify.ui.presentation.resetBilling
+import ai.cover.song.voicify.ui.presentation.resumed
 import ai.cover.song.voicify.ui.presentation.send
+import ai.cover.song.voicify.ui.presentation.serverGet
 import ai.cover.song.voicify.ui.presentation.startHome
 import ai.cover.song.voicify.ui.presentation.startedActivities
 import ai.cover.song.voicify.ui.presentation.trainVoice
@@ -36,15 +38,18 @@ import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
+import androidx.media3.common.Player
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.prilario.kit.ui.subscription.productView.ProductView
 import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.GroupieViewHolder
 import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.After
@@ -53,6 +58,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -219,6 +225,107 @@ class VoiceTrainingTest {
         waitFor("the takes deleted") { takes().isEmpty() }
     }
 
+    /** J8: clips of 3.5 min each count in full: past 10 min together, the warning stays and Continue stays off. */
+    @Test
+    fun clipsUnderWholeMinutesCountTowardTheDurationLimit() {
+        val (training, upload) = uploadScreen()
+        pick(training, *(1..3).map { audioFile("clip$it.m4a", minutes = 3, seconds = 30, bytes = 1 shl 20) }.toTypedArray())
+        waitFor("the picked files") { upload.binding.recordingsRv.adapter!!.itemCount == 3 }
+        assertEquals(app.getString(R.string.audio_duration, "11"), upload.binding.durationTxt.text.toString())
+        assertTrue(upload.binding.exceedsLimitTxt.isVisible)
+        assertFalse(upload.binding.continueButton.isEnabled)
+    }
+
+    /** J8: Create, tapped before and after naming the voice, posts one voice, though the balance is refreshed meanwhile. */
+    @Test
+    fun createTappedBeforeAndAfterNamingPostsOneVoice() {
+        makeProfilePaid()
+        standIn.send("ledgers/update-balance?operation=REFERRAL") // credits for more than one voice
+        val (training, upload) = uploadScreen()
+        pick(training, audioFile("solo.m4a", minutes = 2))
+        waitFor("the picked file") { upload.binding.continueButton.isEnabled }
+        upload.binding.continueButton.performClick()
+        val name = training.fragment<VoiceNameFragment>()
+        name.binding.createBtn.performClick()
+        waitFor("the ask for a name") { lastToast() == app.getString(R.string.please_give_your_voice_a_name) }
+        name.binding.voiceNameEt.setText("Solo")
+        val typed = System.currentTimeMillis() + 1_000
+        waitFor("the user to type") { System.currentTimeMillis() > typed } // the server's clock moves on
+        name.binding.createBtn.performClick()
+        open(MainActivity::class.java)
+        fun posted() = serverGet("voices/?type=PRIVATE_CUSTOM").asJsonArray.size()
+        runCatching { waitFor("a second voice", timeoutMs = 3_000) { posted() > 1 } }
+        assertEquals(1, posted())
+    }
+
+    /** J7: with billing up front, a paid user's "new voice" opens training once; a later balance refresh opens nothing. */
+    @Test
+    fun newVoiceOpensTrainingOncePerTap() {
+        makeProfilePaid()
+        startHome()
+        val config = FirebaseRemoteConfig.getInstance()
+        val key = "andVoiceCreationRemoteConfig"
+        config.setDefaultsAsync(mapOf(key to config.getString(key).replace("postFlow", "upfront")))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        home.get().fragment<MyMainFragment>().binding.voicesLayout.performClick()
+        home.get().fragment<UserVoicesFragment>().binding.newVoiceLayout.performClick()
+        fun trainings() = startedActivities().count { it.component?.className == VoiceTrainingActivity::class.java.name }
+        waitFor("training to open") { trainings() == 1 }
+        Thread.sleep(1_000) // the server's clock moves on
+        home.pause().resume() // the app refreshes the balance on resume
+        var reopened = 0
+        runCatching { waitFor("training to reopen", timeoutMs = 3_000) { reopened += trainings(); reopened > 0 } }
+        assertEquals(0, reopened)
+    }
+
+    /** J7: a row reused for a voice in training starts no cover; each tutorial player is released once replaced or left. */
+    @Test
+    fun voicesTabRowsAndTutorialPlayers() {
+        standIn.trainVoice("Alto")
+        repeat(2) { standIn.send("voices/?type=PRIVATE_CUSTOM", null) }
+        standIn.trainVoice("Bass")
+        val main = startHome()
+        main.fragment<MyMainFragment>().binding.voicesLayout.performClick()
+        val voices = main.fragment<UserVoicesFragment>().binding
+        val rows = voices.voicesRecyclerview
+        waitFor("the voices") { rows.adapter!!.itemCount == 2 }
+        val adapter = rows.adapter as GroupieAdapter
+        val ready = (0 until 2).first { (adapter.getItem(it) as CustomVoiceItem).model.result.status == "READY" }
+        val row = awaitValue("the ready row") { rows.findViewHolderForAdapterPosition(ready) } as GroupieViewHolder
+        adapter.onBindViewHolder(row, 1 - ready) // as the list reuses the row's view for the other voice
+        startedActivities()
+        row.itemView.performClick()
+        assertTrue(startedActivities().isEmpty())
+
+        val first = voices.videoView.player!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(voices.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the next player") { voices.videoView.player !== first }
+        assertEquals(Player.STATE_IDLE, first.playbackState)
+        val second = voices.videoView.player!!
+        main.fragment<MyMainFragment>().binding.coversLayout.performClick()
+        waitFor("the tab left") { main.resumed(UserVoicesFragment::class.java) == null }
+        assertEquals(Player.STATE_IDLE, second.playbackState)
+    }
+
+    private fun uploadScreen(): Pair<VoiceTrainingActivity, UploadRecordingFragment> {
+        val training = startTraining()
+        val method = training.fragment<ChooseTrainMethodFragment>()
+        method.binding.usingFilesLayout.performClick()
+        method.binding.continueButton.performClick()
+        return training to training.fragment()
+    }
+
+    /** Picks [files] in the document picker that "add audio files" opens, one as data, more as clip data. */
+    private fun pick(training: VoiceTrainingActivity, vararg files: Uri) {
+        training.fragment<UploadRecordingFragment>().binding.addAudioFilesLayout.performClick()
+        val picker = shadowOf(training).nextStartedActivityForResult.intent
+        shadowOf(training).receiveResult(picker, Activity.RESULT_OK, Intent().apply {
+            if (files.size == 1) data = files[0]
+            else clipData = ClipData.newRawUri("", files[0]).apply { files.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        })
+    }
+
     private fun takes() = File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "banger_custom_voices").listFiles().orEmpty()
 
     private fun startTraining(): VoiceTrainingActivity {
@@ -237,9 +344,9 @@ class VoiceTrainingTest {
     }
 
     /** A file as a document picker hands it over: a content URI, its duration known to the media retriever. */
-    private fun audioFile(name: String, minutes: Long) = pickable(name, ByteArray(1024)).also {
+    private fun audioFile(name: String, minutes: Long, seconds: Long = 0, bytes: Int = 1024) = pickable(name, ByteArray(bytes)).also {
         ShadowMediaMetadataRetriever.addMetadata(
-            DataSource.toDataSource(app, it), MediaMetadataRetriever.METADATA_KEY_DURATION, "${minutes * 60_000}"
+            DataSource.toDataSource(app, it), MediaMetadataRetriever.METADATA_KEY_DURATION, "${minutes * 60_000 + seconds * 1000}"
         )
     }
 
@@ -247,6 +354,9 @@ class VoiceTrainingTest {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
 
-    private fun pickable(name: String, content: ByteArray) =
-        FileProvider.getUriForFile(app, "ai.cover.song.voicify.provider", File(app.filesDir, name).apply { writeBytes(content) })
+    private fun pickable(name: String, content: ByteArray): Uri {
+        // FileProvider keeps the roots it read first, and each test has a files folder of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        return FileProvider.getUriForFile(app, "ai.cover.song.voicify.provider", File(app.filesDir, name).apply { writeBytes(content) })
+    }
 }
