@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -33,8 +34,8 @@ fun <T> AppCompatActivity.collectLatestWhenStarted(flow:Flow<T>,block:suspend (T
  * collectLatest cancels a still-running block when a newer value arrives, so block must tolerate
  * being cut off midway.
  */
-fun <T> Fragment.collectLatestWhenStarted(flow:Flow<T>,block:suspend (T)->Unit) {
-    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+fun <T> Fragment.collectLatestWhenStarted(flow:Flow<T>,block:suspend (T)->Unit): Job {
+    return viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         flow.flowWithLifecycle(lifecycle)
             .collectLatest(block)
     }

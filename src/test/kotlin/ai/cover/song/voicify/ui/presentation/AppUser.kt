@@ -1,6 +1,7 @@
 package ai.cover.song.voicify.ui.presentation
 
 import apistandin.CoverAIStandIn
+import android.app.Activity
 import android.media.MediaMetadataRetriever
 import android.media.MediaRecorder
 import android.os.Looper
@@ -21,8 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.util.reflector.Reflector.reflector
 
 val app get() = RuntimeEnvironment.getApplication()
 
@@ -43,6 +46,11 @@ inline fun <reified T : Fragment> FragmentActivity.fragment(): T = awaitValue(T:
 
 fun <T : Fragment> FragmentActivity.resumed(type: Class<T>): T? =
     supportFragmentManager.all().filterIsInstance(type).firstOrNull { it.isResumed }
+
+/** The user leaves the app and comes back to this activity, as its controller would stop and restart it. */
+fun Activity.leaveAndReturn() = reflector(ActivityReflector::class.java, this).run {
+    performPause(); performStop(true, "left"); performRestart(true); performResume(false, "returned")
+}
 
 /** Makes the billing stand-in's profile paid, as only tests may. */
 fun makeProfilePaid() {

@@ -307,13 +307,15 @@ class CreationViewModel @Inject constructor(
                 shouldNotify = notifyIsEnabled
             )
             _creationStatus.value = creationStatus
-            if (feedbackPopupShowed.not() && creationStatus == CreationStatus.Succeed) {
-                val newBalance = balance - 1
-                // A balance going from 1 to 0 reports noCreditsLeft.
+            if (creationStatus == CreationStatus.Succeed) {
+                val newBalance = balance - abs(coverCreatePrice)
+                // A balance that the cover's price brings to 0 reports noCreditsLeft.
                 if (newBalance == 0) {
                     analyticsRepository.noCreditsLeft()
                 }
                 userRepository.updateBalance(newBalance)
+            }
+            if (feedbackPopupShowed.not() && creationStatus == CreationStatus.Succeed) {
                 _showFeedbackPopup.emit(Unit)
                 // This flag stops the popup from being shown more than once per view model
                 // instance.

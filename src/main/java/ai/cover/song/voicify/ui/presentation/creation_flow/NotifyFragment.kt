@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.prilario.kit.extensions.collectLatestWhenStarted
 import com.prilario.kit.ui.BaseFragment
+import kotlinx.coroutines.Job
 
 class NotifyFragment : BaseFragment<FragmentNotifyCreateBinding, CreationViewModel>() {
 
@@ -28,6 +29,8 @@ class NotifyFragment : BaseFragment<FragmentNotifyCreateBinding, CreationViewMod
         get() = FragmentNotifyCreateBinding::inflate
 
     private var permissionDenyCount = 0
+
+    private var creationStatusJob: Job? = null
 
     /**
      * Scoped to the activity, so this screen shares one CreationViewModel with the other screens
@@ -80,7 +83,9 @@ class NotifyFragment : BaseFragment<FragmentNotifyCreateBinding, CreationViewMod
                 viewModel.createCover()
             }
 
-            collectLatestWhenStarted(viewModel.creationStatus) {
+            // One status collector at a time: each tap replaces the one an earlier tap started.
+            creationStatusJob?.cancel()
+            creationStatusJob = collectLatestWhenStarted(viewModel.creationStatus) {
                 when (it) {
                     is CreationStatus.Failed -> {
                         Toast.makeText(

@@ -106,6 +106,12 @@ class PickMusicFragment : BaseFragment<FragmentPickMusicBinding, CreationViewMod
 
     }
 
+    override fun onDestroyView() {
+        // Each view builds its own player, so it goes with the view.
+        binding.videoView.player?.release()
+        super.onDestroyView()
+    }
+
     private fun initMediaExoPLayer(videoRes: Int) {
         val player = ExoPlayer.Builder(binding.root.context)
             .build()

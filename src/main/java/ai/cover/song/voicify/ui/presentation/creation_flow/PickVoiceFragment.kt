@@ -41,7 +41,7 @@ class PickVoiceFragment : BaseFragment<FragmentPickVoiceBinding, CreationViewMod
         collectValues()
         delayedRefresh()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts afterwards, so this check runs again on
             // every restart.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -174,7 +174,7 @@ class PickVoiceFragment : BaseFragment<FragmentPickVoiceBinding, CreationViewMod
     }
 
     private fun delayedRefresh() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // repeatOnLifecycle restarts this block each time the fragment reaches STARTED, so
                 // the reset runs 500 ms after every return to the foreground, not only once.

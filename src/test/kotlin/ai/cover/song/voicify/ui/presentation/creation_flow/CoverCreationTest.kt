@@ -6,14 +6,17 @@ import ai.cover.song.voicify.ui.presentation.creditsLeft
 import ai.cover.song.voicify.ui.presentation.creditsText
 import ai.cover.song.voicify.ui.presentation.destination
 import ai.cover.song.voicify.ui.presentation.lastToast
+import ai.cover.song.voicify.ui.presentation.leaveAndReturn
 import ai.cover.song.voicify.ui.presentation.main.MainActivity
 import ai.cover.song.voicify.ui.presentation.onScreen
 import ai.cover.song.voicify.ui.presentation.open
 import ai.cover.song.voicify.ui.presentation.reviewRequested
+import ai.cover.song.voicify.ui.presentation.send
 import ai.cover.song.voicify.ui.presentation.serverCovers
 import ai.cover.song.voicify.ui.presentation.shown
 import ai.cover.song.voicify.ui.presentation.spendCredits
 import ai.cover.song.voicify.ui.presentation.startHome
+import ai.cover.song.voicify.ui.presentation.startedActivities
 import ai.cover.song.voicify.ui.presentation.tap
 import ai.cover.song.voicify.ui.presentation.waitFor
 import android.Manifest
@@ -21,6 +24,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +47,9 @@ class CoverCreationTest {
     /** The link field's text as Continue left it. */
     private var linkSent = ""
 
+    /** The link screen's looping tutorial, as Continue left it. */
+    private lateinit var tutorial: Player
+
     /** From the home screen's "new cover" to the voice screen, the link field left as [link]. */
     private fun pickMusic(link: String): MusicCreationActivity {
         val home = startHome()
@@ -50,6 +59,7 @@ class CoverCreationTest {
         val creation = open(MusicCreationActivity::class.java)
         val field = creation.findViewById<EditText>(R.id.youtube_link_edit_text)
         field.setText(link)
+        tutorial = creation.findViewById<PlayerView>(R.id.video_view).player!!
         creation.tap(R.id.continue_button)
         linkSent = field.text.toString()
         waitFor("the voices") { creation.destination == R.id.pickVoiceFragment && creation.shown("Iris") != null }
@@ -102,5 +112,25 @@ class CoverCreationTest {
         waitFor("the generic paywall") { creation.destination == R.id.genericPaywallFragment2 }
         assertEquals("Insufficient balance!", lastToast())
         assertTrue(serverCovers().none { it["source"].asJsonObject["title"].asString == "YouTube jNQXAC9IVRw" })
+    }
+
+    @Test
+    fun goingBackAndLeavingTheAppLeaveOneCollectorEachAndReleaseTheTutorial() {
+        val creation = pickMusic("https://www.youtube.com/watch?v=again1")
+        assertEquals(Player.STATE_IDLE, tutorial.playbackState)
+        creation.pickVoiceAndContinue("Luna")
+        creation.onScreen<View>(R.id.back_button).performClick()
+        waitFor("the voices again") { creation.destination == R.id.pickVoiceFragment && creation.shown("Iris") != null }
+        assertEquals(1, (creation.viewModel.uiState as MutableStateFlow).subscriptionCount.value)
+
+        creation.pickVoiceAndContinue("Luna")
+        spendCredits(left = 0)
+        creation.onScreen<View>(R.id.continue_button).performClick()
+        waitFor("the server's refusal") { lastToast() == "Insufficient balance!" }
+        standIn.send("ledgers/update-balance?operation=REFERRAL")
+        creation.leaveAndReturn()
+        creation.onScreen<View>(R.id.continue_button).performClick()
+        waitFor("the cover to be made") { creation.isFinishing }
+        assertEquals(1, startedActivities().count { it.component?.className == MainActivity::class.java.name })
     }
 }
