@@ -60,6 +60,9 @@ class ExportFragment :
 
 	private var player: ExoPlayer? = null
 
+	// The uri the player was built for, so other state changes leave its playback alone.
+	private var playerUri: Uri? = null
+
 	private var isDownloading = false
 
 	override fun setupUi() {
@@ -81,6 +84,7 @@ class ExportFragment :
 			lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				viewModel.uiState.collect {
 					if (it.isVideoLoading) {
+						playerUri = null
 						binding.videoProgress.visibility = View.VISIBLE
 						binding.resultVideo.visibility = View.GONE
 						binding.getFullSongLayout.visibility = View.GONE
@@ -94,7 +98,8 @@ class ExportFragment :
 							binding.getFullSongTxt.text = getString(R.string.get_full_song_for_credits, it.fullVideoCost.toString())
 						}
 
-						if (it.videoUri != null) {
+						if (it.videoUri != null && it.videoUri != playerUri) {
+							playerUri = it.videoUri
 							setupVideoUri(it.videoUri)
 						}
 					}
@@ -117,6 +122,13 @@ class ExportFragment :
 			binding.resultVideo.player?.pause()
 		}
 		super.onPause()
+	}
+
+	override fun onDestroyView() {
+		player?.release()
+		player = null
+		playerUri = null
+		super.onDestroyView()
 	}
 
 	private fun setupVideoShareUrl(videoShareUrl: String?) {
@@ -144,8 +156,8 @@ class ExportFragment :
 	}
 
 	private fun setupMediaExoPLayer(uri: Uri?) {
-		// Releases any previous player before building a new one. Every uiState emission with a
-		// usable uri runs this again.
+		// Releases any previous player before building a new one. A uiState emission runs this
+		// again only for a usable uri that the player wasn't built for.
 		player?.stop()
 		player?.release()
 		player = ExoPlayer.Builder(requireContext()).build()
@@ -251,6 +263,7 @@ class ExportFragment :
 		} else {
 			isDownloading = true
 			viewModel.saveVideoToGallery(videoUri) {
+				isDownloading = false
 				showToast(getString(R.string.downloaded))
 			}
 			// This toast appears right after the save starts; the callback shows the one for
