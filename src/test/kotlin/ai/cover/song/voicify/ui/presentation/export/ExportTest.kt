@@ -101,6 +101,9 @@ class ExportTest {
 
         home.tap(R.id.get_full_song_layout)
         waitFor("the full song") { !home.onScreen<View>(R.id.get_full_song_layout).isShown && home.playing != null }
+        val full = home.onScreen<PlayerView>(R.id.result_video).player!!
+        home.onBackPressedDispatcher.onBackPressed()
+        waitFor("the video released with the screen") { full.playbackState == Player.STATE_IDLE }
     }
 
     @Test
