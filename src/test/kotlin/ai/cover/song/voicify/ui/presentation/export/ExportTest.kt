@@ -7,6 +7,7 @@ import ai.cover.song.voicify.ui.presentation.creditsLeft
 import ai.cover.song.voicify.ui.presentation.destination
 import ai.cover.song.voicify.ui.presentation.find
 import ai.cover.song.voicify.ui.presentation.lastToast
+import ai.cover.song.voicify.ui.presentation.leaveAndReturn
 import ai.cover.song.voicify.ui.presentation.main.MainActivity
 import ai.cover.song.voicify.ui.presentation.onScreen
 import ai.cover.song.voicify.ui.presentation.reviewRequested
@@ -32,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +77,8 @@ class ExportTest {
         val player = home.onScreen<PlayerView>(R.id.result_video).player!!
         waitFor("the video to play through") { player.playbackState == Player.STATE_ENDED }
         assertNull(player.playerError)
+        home.leaveAndReturn()
+        assertSame(player, home.onScreen<PlayerView>(R.id.result_video).player)
         assertEquals("Get full song for ${cost("COVER_DOWNLOAD_FULL")} credits", home.onScreen<TextView>(R.id.get_full_song_txt).text.toString())
         waitFor("the in-app review") { reviewRequested() }
 
