@@ -124,6 +124,12 @@ class ExportFragment :
 		super.onPause()
 	}
 
+	override fun onResume() {
+		super.onResume()
+		// The player is kept across state changes, so playback paused in onPause goes on here.
+		player?.play()
+	}
+
 	override fun onDestroyView() {
 		player?.release()
 		player = null
