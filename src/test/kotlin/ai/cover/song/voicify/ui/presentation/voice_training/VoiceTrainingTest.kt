@@ -84,16 +84,7 @@ class VoiceTrainingTest {
     @Test
     fun readingPhrasesReachesTheNameScreenWhereAnUnpaidUserMeetsThePaywall() {
         val training = startTraining()
-        val method = training.fragment<ChooseTrainMethodFragment>()
-        method.binding.readingPhrasesLayout.performClick()
-        method.binding.continueButton.performClick()
-
-        val languages = training.fragment<ChooseLanguageFragment>().binding
-        waitFor("the languages") { languages.languagesRecyclerview.adapter!!.itemCount == 1 }
-        languages.continueButton.performClick()
-
-        val phrases = training.fragment<ReadPhrasesFragment>()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val phrases = phrasesScreen(training)
         // A take of 15 s or less fails and is deleted.
         record(phrases, seconds = 10)
         assertEquals(PhraseStatus.FAILED, phrases.adapter.getItem(0)!!.status)
@@ -209,14 +200,7 @@ class VoiceTrainingTest {
     @Test
     fun leavingTrainingAsksThenDeletesTheTakes() {
         val training = startTraining()
-        val method = training.fragment<ChooseTrainMethodFragment>()
-        method.binding.readingPhrasesLayout.performClick()
-        method.binding.continueButton.performClick()
-        val languages = training.fragment<ChooseLanguageFragment>().binding
-        waitFor("the languages") { languages.languagesRecyclerview.adapter!!.itemCount == 1 }
-        languages.continueButton.performClick()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        record(training.fragment(), seconds = 20)
+        record(phrasesScreen(training), seconds = 20)
         assertEquals(1, takes().size)
 
         training.onBackPressedDispatcher.onBackPressed()
@@ -366,8 +350,8 @@ class VoiceTrainingTest {
         assertTrue(phrases.isResumed)
     }
 
-    private fun phrasesScreen(): ReadPhrasesFragment {
-        val training = startTraining()
+    /** Chooses reading phrases and the one language, and grants the microphone: the phrases screen. */
+    private fun phrasesScreen(training: VoiceTrainingActivity = startTraining()): ReadPhrasesFragment {
         val method = training.fragment<ChooseTrainMethodFragment>()
         method.binding.readingPhrasesLayout.performClick()
         method.binding.continueButton.performClick()

@@ -107,7 +107,8 @@ class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, Vo
         viewModel.analyticsRepository.newVoiceTapped()
         // filterNotNull waits until a config is present. The branch below runs once per tap, on
         // the config held then.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.uiState.filterNotNull().first().let { appConfigModel ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            val appConfigModel = viewModel.uiState.filterNotNull().first()
             when (appConfigModel.billingStrategy) {
                 // Only UP_FRONT checks anything before training starts. It needs premium and
                 // enough balance. POST_FLOW and any unrecognised strategy open
@@ -167,7 +168,7 @@ class UserVoicesFragment : Hilt_UserVoicesFragment<FragmentUserVoicesBinding, Vo
                     )
                 }
             }
-        } }
+        }
     }
 
     private fun collectValues() {
