@@ -39,10 +39,8 @@ class RemoteConfigRepositoryImpl @Inject constructor(
         // The elvis below covers the whole try expression, so both a thrown exception and a null
         // Gson result give an empty OnBoardingPaywallModel().
         return try {
-            val school =
-                GsonBuilder().create()
-                    .fromJson<OnBoardingPaywallModel>(jsonFile, OnBoardingPaywallRCDataTypeToken().type)
-            school
+            GsonBuilder().create()
+                .fromJson<OnBoardingPaywallModel>(jsonFile, OnBoardingPaywallRCDataTypeToken().type)
         } catch (e: Exception) {
             null
         } ?: OnBoardingPaywallModel()
@@ -52,54 +50,50 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     override suspend fun getCoverCreationRCData(): CoverCreationRCModel {
         val jsonFile = firebaseRemoteConfig.getString(COVER_CREATION)
 
-        val school: CoverCreationRCModel? = try {
-            val school =
-                GsonBuilder().create()
-                    .fromJson<CoverCreationRCModel>(jsonFile, CoverCreationRCDataTypeToken().type)
-            school
+        val model: CoverCreationRCModel? = try {
+            GsonBuilder().create()
+                .fromJson<CoverCreationRCModel>(jsonFile, CoverCreationRCDataTypeToken().type)
         } catch (e: Exception) {
             null
         }
-        return school ?: CoverCreationRCModel()
+        return model ?: CoverCreationRCModel()
     }
 
     override suspend fun getVoiceCreationRCData(): VoiceCreationRCModel {
         val jsonFile = firebaseRemoteConfig.getString(VOICE_CREATION)
 
-        val school: VoiceCreationRCModel? = try {
-            val school =
-                GsonBuilder().create()
-                    .fromJson<VoiceCreationRCModel>(jsonFile, VoiceCreationRCDataTypeToken().type)
-            school
+        val model: VoiceCreationRCModel? = try {
+            GsonBuilder().create()
+                .fromJson<VoiceCreationRCModel>(jsonFile, VoiceCreationRCDataTypeToken().type)
         } catch (e: Exception) {
             null
         }
-        return school ?: VoiceCreationRCModel()
+        return model ?: VoiceCreationRCModel()
     }
 
     override suspend fun isDiscordEnabled(): Boolean {
         val jsonFile = firebaseRemoteConfig.getString(SHOW_DISCORD)
 
-        val school: Boolean? = try {
+        val isEnabled: Boolean? = try {
             GsonBuilder().create()
                 .fromJson<Boolean>(jsonFile, DiscordEnabledTypeToken().type)
         } catch (e: Exception) {
             null
         }
         // A missing or unparseable flag counts as enabled, not disabled.
-        return school ?: true
+        return isEnabled ?: true
     }
 
     override suspend fun isRedditEnabled(): Boolean {
         val jsonFile = firebaseRemoteConfig.getString(SHOW_REDDIT)
 
-        val school: Boolean? = try {
+        val isEnabled: Boolean? = try {
             GsonBuilder().create()
                 .fromJson<Boolean>(jsonFile, RedditEnabledTypeToken().type)
         } catch (e: Exception) {
             null
         }
-        return school ?: true
+        return isEnabled ?: true
     }
 
     override suspend fun getTabBarItems(): List<String> {
@@ -111,14 +105,14 @@ class RemoteConfigRepositoryImpl @Inject constructor(
 
         val jsonFile = firebaseRemoteConfig.getString(TAB_BAR_ITEMS_REMOTE_CONFIG)
 
-        val school: TabBarItemsModel? = try {
+        val model: TabBarItemsModel? = try {
             GsonBuilder().create()
                 .fromJson<TabBarItemsModel>(jsonFile, TabBarItemsTypeToken().type)
         } catch (e: Exception) {
             null
         }
         // The same three tabs are used when parsing fails or gives no list.
-        return school?.tabBarItems ?: listOf("covers", "voices", "settings")
+        return model?.tabBarItems ?: listOf("covers", "voices", "settings")
     }
 
     /**
@@ -127,13 +121,12 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     override suspend fun getLaunchRatingConfig(): RatingModel? {
         val jsonFile = firebaseRemoteConfig.getString(AND_LAUNCH_RATING_REMOTE_CONFIG)
 
-        val school: RatingModel? = try {
+        return try {
             GsonBuilder().create()
                 .fromJson<RatingModel>(jsonFile, LaunchRatingConfigTypeToken().type)
         } catch (e: Exception) {
             null
         }
-        return school
     }
 
     override suspend fun getLaunchRatingRemoteConfig(): LaunchRatingModel {
