@@ -21,7 +21,7 @@ import javax.inject.Singleton
 object AppModule {
 
     @Provides
-    fun provideIntHolder(): AdsControl = AdsControl()
+    fun provideAdsControl(): AdsControl = AdsControl()
 
     @Provides
     @Singleton
