@@ -15,7 +15,7 @@ abstract class BaseTypeConverter<T> {
     }
 
     @TypeConverter
-    fun jsonToSpaceModel(value: String?): T? {
+    fun toModel(value: String?): T? {
         return  convertToModel(value)
     }
 }
