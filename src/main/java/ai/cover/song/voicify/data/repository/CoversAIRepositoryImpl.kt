@@ -73,7 +73,7 @@ class CoversAIRepositoryImpl @Inject constructor(
     private val customVoicesDao: CustomVoicesDao = customVoicesDatabase.customVoicesDao()
     private var tempFile: File? = null
 
-    override suspend fun creteCustomVoice(request: List<MultipartBody.Part>): CreationStatus {
+    override suspend fun createCustomVoice(request: List<MultipartBody.Part>): CreationStatus {
         val response = coverAIApi.createCustomVoice(request)
         return if (response.isSuccessful) {
             Succeed

@@ -53,7 +53,7 @@ interface CoversAIRepository {
      * @param request Multipart request body with audio files for voice cloning.
      * @return CreationStatus wrapper containing info about voice creation status.
      */
-    suspend fun creteCustomVoice(@Part request: List<MultipartBody.Part>): CreationStatus
+    suspend fun createCustomVoice(@Part request: List<MultipartBody.Part>): CreationStatus
 
     /**
      * Version check.

@@ -118,7 +118,7 @@ class CoversAIRepositoryImplTest {
             .addFormDataPart("thumbnail", "face.png", ByteArray(16).toRequestBody())
             .build()
 
-        assertEquals(CreationStatus.Succeed, repository.creteCustomVoice(body.parts))
+        assertEquals(CreationStatus.Succeed, repository.createCustomVoice(body.parts))
 
         val voice = repository.getCustomVoices(VoiceType.PRIVATE_CUSTOM).last().single()
         assertEquals("My voice", voice.name.en)

@@ -162,7 +162,7 @@ class VoiceTrainingViewModel @Inject constructor(
                 // previous status stays and the exception still leaves the coroutine after the
                 // finally block.
                 _creationStatus.value =
-                    coversAIRepository.creteCustomVoice(multipartBody.parts)
+                    coversAIRepository.createCustomVoice(multipartBody.parts)
             } finally {
                 // Runs on success and failure alike, so the loading flag cannot stay stuck at
                 // true.

@@ -166,7 +166,7 @@ class VoiceTrainingViewModel @Inject constructor(
             }
             bodyBuilder.addPart(thumbnailPart).addPart(defaultClipPart)
 
-            val response = coversAIRepository.creteCustomVoice(bodyBuilder.build().parts)
+            val response = coversAIRepository.createCustomVoice(bodyBuilder.build().parts)
 
             _creationStatus.value = response
         }.invokeOnCompletion {
