@@ -331,16 +331,15 @@ class CoversAIRepositoryImpl @Inject constructor(
     private fun writeToFile(inputStream: java.io.InputStream): File? {
         // Every call writes the same videos/video.mp4, so a new download replaces the previous
         // one.
-        val tempFile = File(context.cacheDir, "videos")
-        tempFile.mkdirs()
+        val videosDir = File(context.cacheDir, "videos")
+        videosDir.mkdirs()
         return try {
             inputStream.use { input ->
-                java.io.FileOutputStream("$tempFile/video.mp4").use { output ->
+                java.io.FileOutputStream("$videosDir/video.mp4").use { output ->
                     input.copyTo(output)
                 }
             }
-            // The field keeps the last written file; the local of the same name above is only the
-            // directory.
+            // The field keeps the last written file.
             this.tempFile = File(File(context.cacheDir, "videos"), "video.mp4")
             this.tempFile
         } catch (e: IOException) {
