@@ -17,15 +17,15 @@ class EnumConverterFactory : Converter.Factory() {
             return null
         // Sends the constant's @SerializedName value, matching its JSON name. Without one, or if
         // the lookup fails, toString() is used.
-        return Converter<Enum<*>, String> { obj ->
+        return Converter<Enum<*>, String> { constant ->
             var nameInJson: String? = null
             try {
-                val field = obj.javaClass.getField(obj.name)
+                val field = constant.javaClass.getField(constant.name)
                 nameInJson = field.getAnnotation(SerializedName::class.java)?.value
             } catch (e: Exception) {
                Timber.e(e)
             }
-            nameInJson ?: obj.toString()
+            nameInJson ?: constant.toString()
         }
     }
 }
