@@ -26,8 +26,8 @@ class AuthHeadersInterceptor(
         val token = runBlocking {
             getAuthToken()
         }
-        val adaptyProfileId = runBlocking {
-            getAdaptyProfileId()
+        val profile = runBlocking {
+            getAdaptyProfile()
         }
         val requestBuilder = chain.request().newBuilder()
         // An empty token means sign-in or refresh failed, and the request is sent without
@@ -38,13 +38,13 @@ class AuthHeadersInterceptor(
         // A null profile is sent as the literal text "null".
         requestBuilder.header(
             "X-Purchase-Profile-Id",
-            adaptyProfileId?.profileId.toString()
+            profile?.profileId.toString()
         ).header("X-App-Version", appVersion)
             .header("X-App-Platform", "Android")
         return chain.proceed(requestBuilder.build())
     }
 
-    private suspend fun getAdaptyProfileId(): AdaptyProfile? {
+    private suspend fun getAdaptyProfile(): AdaptyProfile? {
         // Only a success is cached, so after a failure the next request asks Adapty again.
         return adaptyProfile ?: suspendCoroutine { continuation ->
             Adapty.getProfile { result ->
