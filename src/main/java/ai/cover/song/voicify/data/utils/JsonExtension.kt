@@ -7,8 +7,7 @@ inline fun <T> T.toJson(): String{
 
     // A null receiver gives "" rather than Gson's "null".
     if (this == null) return ""
-    val inputJson = Gson().toJson(this)
-    return inputJson
+    return Gson().toJson(this)
 
 }
 

@@ -29,8 +29,7 @@ object StorageUtils {
         return suspendCoroutine<ByteArray> { continuation ->
             storageReference.child(location).getBytes(1000 * 1000*1000).addOnCompleteListener {
                 if (it.isSuccessful){
-                    val fileBytes = it.result
-                    continuation.resume(fileBytes)
+                    continuation.resume(it.result)
                 }else{
                     // Callers receive the task's own failure; a cancelled task has none.
                     continuation.resumeWithException(it.exception ?: Exception())
