@@ -215,14 +215,14 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnboardingBinding, On
         }
         setPaywallTheme(isDarkTheme)
         adapter.setTheme(isDarkTheme)
-        val images = paywall.contentValue?.map {
+        val titles = paywall.contentValue?.map {
             it.titleValue
         }
-        val description = paywall.contentValue?.map {
+        val subtitles = paywall.contentValue?.map {
             it.subtitleValue
         }
-        adapter.setTitles(images ?: listOf())
-        adapter.setSubTitles(description ?: listOf())
+        adapter.setTitles(titles ?: listOf())
+        adapter.setSubTitles(subtitles ?: listOf())
 
         val productViews = paywall.products.map { product ->
             ProductView(requireContext()).apply {
