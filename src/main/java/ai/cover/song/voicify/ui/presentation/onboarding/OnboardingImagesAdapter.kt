@@ -87,10 +87,10 @@ class OnboardingImagesAdapter : CardSliderAdapter<OnboardingImagesAdapter.ViewHo
                 .setMimeType(MimeTypes.APPLICATION_MP4)
                 .build()
             val dataSourceFactory = DefaultDataSource.Factory(binding.root.context)
-            val mediaSourceFactory =
+            val mediaSource =
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
 
-            exoPlayer.setMediaSource(mediaSourceFactory)
+            exoPlayer.setMediaSource(mediaSource)
             // Loops the clip until the player is stopped.
             exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
             exoPlayer.prepare()
