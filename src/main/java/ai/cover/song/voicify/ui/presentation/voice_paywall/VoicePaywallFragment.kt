@@ -120,7 +120,7 @@ class VoicePaywallFragment :
      * Both branches set the same views, so switching themes fully overwrites the previous colours.
      */
     private fun setPaywallTheme(isDark: Boolean) {
-        val textColorsList = listOf(
+        val textViews = listOf(
             binding.itemGenericSubtitle,
             binding.itemGenericTitle,
             binding.currentSubscriptionPrice,
@@ -137,7 +137,7 @@ class VoicePaywallFragment :
                 ),
             )
             binding.subscribeNowButton.setBackgroundResource(R.drawable.shape_premium_button_dark)
-            textColorsList.forEach {
+            textViews.forEach {
                 it.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -153,7 +153,7 @@ class VoicePaywallFragment :
                 ),
             )
             binding.subscribeNowButton.setBackgroundResource(R.drawable.shape_premium_button)
-            textColorsList.forEach {
+            textViews.forEach {
                 it.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
