@@ -27,8 +27,7 @@ class RatingViewModel @Inject constructor(
         // Runs in viewModelScope, so the fetch outlives configuration changes. Each call starts
         // another fetch.
         viewModelScope.launch {
-            val it = remoteConfigRepository.getLaunchRatingRemoteConfig()
-            _remoteConfigData.emit(it)
+            _remoteConfigData.emit(remoteConfigRepository.getLaunchRatingRemoteConfig())
         }
     }
 }
