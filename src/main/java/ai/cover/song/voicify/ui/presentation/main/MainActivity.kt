@@ -190,10 +190,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         val serverTime = dateFormat.parse(serverTimestamp)?.time
         val nextReloadTime = dateFormat.parse(nextReloadTimestamp)?.time
         // Falls back to 0 when either parse yields null, which makes the countdown finish at once.
-        val remainingTime =
-            if (nextReloadTime != null && serverTime != null) nextReloadTime - serverTime else 0L
-
-        return remainingTime
+        return if (nextReloadTime != null && serverTime != null) nextReloadTime - serverTime else 0L
     }
 
 
