@@ -146,14 +146,14 @@ class MyMainFragment :
             if (screen == Screens.Settings) R.color.purple_orchid else R.color.grey
         )
 
-        val drawable1 = DrawableCompat.wrap(binding.coversImg.drawable)
-        DrawableCompat.setTint(drawable1, coversColor)
+        val coversDrawable = DrawableCompat.wrap(binding.coversImg.drawable)
+        DrawableCompat.setTint(coversDrawable, coversColor)
 
-        val drawable2 = DrawableCompat.wrap(binding.voicesImg.drawable)
-        DrawableCompat.setTint(drawable2, voicesColor)
+        val voicesDrawable = DrawableCompat.wrap(binding.voicesImg.drawable)
+        DrawableCompat.setTint(voicesDrawable, voicesColor)
 
-        val drawable3 = DrawableCompat.wrap(binding.settingImg.drawable)
-        DrawableCompat.setTint(drawable3, settingsColor)
+        val settingsDrawable = DrawableCompat.wrap(binding.settingImg.drawable)
+        DrawableCompat.setTint(settingsDrawable, settingsColor)
 
         binding.coversText.setTextColor(coversColor)
         binding.voicesText.setTextColor(voicesColor)
