@@ -40,7 +40,7 @@ class ExportViewModel @Inject constructor(
         ?: throw IllegalStateException("coverId can't be null")
 
     private val _uiState = MutableStateFlow(ExportUiState(false, null, null, false, 2))
-    val uiState = _uiState as StateFlow<ExportUiState>
+    val uiState: StateFlow<ExportUiState> = _uiState
 
     val isPremium = subscriptionRepository.isPremium().asStateFlow()
 
