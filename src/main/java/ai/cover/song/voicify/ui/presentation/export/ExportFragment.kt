@@ -39,12 +39,9 @@ class ExportFragment :
 	ExportShareOptionsAdapter.Listeners,
 	IPermissionsDelegate by PermissionsDelegate() {
 
-	private val viewModelInstance: ExportViewModel by viewModels()
-
 	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentExportBinding = FragmentExportBinding::inflate
 
-	override val viewModel: ExportViewModel
-		get() = viewModelInstance
+	override val viewModel: ExportViewModel by viewModels()
 
 	private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
 
