@@ -49,7 +49,7 @@ class ExportShareOptionsAdapter :
             binding.itemTitleTv.setText(item.title)
 
             binding.root.setOnClickListener {
-                listeners?.let { item.let { shareOption -> listeners?.onShareOptionClicked(shareOption) } }
+                listeners?.onShareOptionClicked(item)
             }
         }
 
