@@ -117,8 +117,8 @@ class PickMusicFragment : BaseFragment<FragmentPickMusicBinding, CreationViewMod
             .build()
         binding.videoView.player = player
         // A raw-resource URI lets DefaultDataSource read the video bundled in res/raw.
-        val dataSpec = RawResourceDataSource.buildRawResourceUri(videoRes)
-        val mediaItem: MediaItem = MediaItem.fromUri(dataSpec)
+        val videoUri = RawResourceDataSource.buildRawResourceUri(videoRes)
+        val mediaItem: MediaItem = MediaItem.fromUri(videoUri)
 
         val mediaSource =
             ProgressiveMediaSource.Factory(DefaultDataSource.Factory(binding.root.context))
