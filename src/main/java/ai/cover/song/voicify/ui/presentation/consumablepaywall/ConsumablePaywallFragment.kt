@@ -52,7 +52,6 @@ import kotlinx.coroutines.flow.filterNotNull
         collectLatestWhenStarted(viewModel.adaptyPaywall.filterNotNull()) { paywall ->
             val productViews =
                 paywall.products.map { product ->
-                    val jsonContent = paywall.contentValue
                     ConsumableProductView(requireContext()).apply {
                         // Views are built in code, so each needs a unique id for the layout's
                         // selection handling.
@@ -66,8 +65,8 @@ import kotlinx.coroutines.flow.filterNotNull
                         // Selecting the default here pushes it into productSelection, so the
                         // purchase button is bound before the user taps anything.
                         if (product.product.vendorProductId == paywall.defaultProductId) viewModel.selectConsumableProduct(product)
-                        setProduct(product) { _, i ->
-                            viewModel.selectConsumableProduct(i)
+                        setProduct(product) { _, selectedProduct ->
+                            viewModel.selectConsumableProduct(selectedProduct)
                         }
                     }
                 }
@@ -113,7 +112,7 @@ import kotlinx.coroutines.flow.filterNotNull
         return false
     }
 
-    fun showToast(t: String) {
-        Toast.makeText(requireContext(), t, Toast.LENGTH_SHORT).show()
+    fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 }
