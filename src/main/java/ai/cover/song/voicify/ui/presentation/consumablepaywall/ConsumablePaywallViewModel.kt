@@ -50,10 +50,9 @@ class ConsumablePaywallViewModel @Inject constructor(
             val defaultProductId = paywall.defaultProductId
             // Null when the paywall has no products or none has the default vendor id, so
             // defaultProduct then stays null.
-            val defaultProduct = paywall.products?.find {
+            paywall.products?.find {
                 it.product.vendorProductId == defaultProductId
             }
-            return@map defaultProduct
         }
     }
 
