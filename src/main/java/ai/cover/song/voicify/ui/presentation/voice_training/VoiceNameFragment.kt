@@ -214,9 +214,7 @@ class VoiceNameFragment :
                             }
 
                         } else {
-                            val str =
-                                getString(R.string.please_give_your_voice_a_name)
-                            showToast(str)
+                            showToast(getString(R.string.please_give_your_voice_a_name))
                             binding.voiceNameEt.error = getString(R.string.empty)
                         }
                     }
@@ -225,9 +223,7 @@ class VoiceNameFragment :
             }
 
         } else {
-            val str =
-                getString(R.string.this_feature_is_exclusive_to_premium_users)
-            showToast(str)
+            showToast(getString(R.string.this_feature_is_exclusive_to_premium_users))
 
             viewModel.navigate(VoiceNameFragmentDirections.actionVoiceNameFragmentToGenericPaywallFragment3())
         }
