@@ -48,9 +48,9 @@ class VoiceTrainingActivity :
             // Error toasts are collected only while the activity is at least STARTED. Collection
             // restarts each time it becomes started again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                voiceTrainingViewModel.errorNotificationFlow.collect { errorSh   ->
+                voiceTrainingViewModel.errorNotificationFlow.collect { errorNotification ->
 
-                    Toast.makeText(this@VoiceTrainingActivity,errorSh.description,Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this@VoiceTrainingActivity,errorNotification.description,Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -114,7 +114,7 @@ class VoiceTrainingActivity :
 
                 }
 
-                if (isComingFromCoverCreation!!) {
+                if (isComingFromCoverCreation) {
                     val intent = Intent(this, MusicCreationActivity::class.java)
                     intent.putExtra("videoLink", videoLink)
                     startActivity(intent)
