@@ -113,11 +113,11 @@ class VoiceTrainingViewModel @Inject constructor(
     }
 
 
-    fun removeRecordingFile(recordingData: RecordingItem) {
+    fun removeRecordingFile(recordingItem: RecordingItem) {
         // A new list is assigned because a StateFlow only emits when the new value differs from
         // the old one. Mutating the current list in place would not notify collectors.
-        _recordingFiles.value = _recordingFiles.value.toMutableList().apply { remove(recordingData) }
-        _selectedRecordings.remove(recordingData.recordingData)
+        _recordingFiles.value = _recordingFiles.value.toMutableList().apply { remove(recordingItem) }
+        _selectedRecordings.remove(recordingItem.recordingData)
     }
 
     fun removeAllRecordingFiles() {

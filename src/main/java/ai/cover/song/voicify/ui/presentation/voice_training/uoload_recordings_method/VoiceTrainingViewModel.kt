@@ -118,9 +118,9 @@ class VoiceTrainingViewModel @Inject constructor(
             }
             // The billing strategy from remote config is copied into the UI state once, at
             // construction.
-            val reviewModel = remoteConfigRepository.getVoiceCreationRCData()
+            val voiceCreationConfig = remoteConfigRepository.getVoiceCreationRCData()
             _uiState.update {
-                it.copy(reviewModel.billingStrategy)
+                it.copy(voiceCreationConfig.billingStrategy)
             }
         }
     }
@@ -129,9 +129,9 @@ class VoiceTrainingViewModel @Inject constructor(
      * Removes only the first equal item. A new list is assigned so collectors see the change.
      * Duration and size totals are not adjusted here.
      */
-    fun removeRecordingFile(recordingData: RecordingItem) {
+    fun removeRecordingFile(recordingItem: RecordingItem) {
         _recordingFiles.value = _recordingFiles.value.toMutableList().apply {
-            remove(recordingData)
+            remove(recordingItem)
         }
     }
 
@@ -166,9 +166,7 @@ class VoiceTrainingViewModel @Inject constructor(
             }
             bodyBuilder.addPart(thumbnailPart).addPart(defaultClipPart)
 
-            val response = coversAIRepository.creteCustomVoice(bodyBuilder.build().parts)
-
-            _creationStatus.value = response
+            _creationStatus.value = coversAIRepository.creteCustomVoice(bodyBuilder.build().parts)
         }.invokeOnCompletion {
             _isLoading.value = false
         }
@@ -301,7 +299,7 @@ class VoiceTrainingViewModel @Inject constructor(
         onDeleteItem: RecordingItem.DeleteVoiceInterface
     ) {
         viewModelScope.launch(errorHandler) {
-            val musicDataListWithoutNull = mutableListOf<RecordingData>()
+            val pickedRecordings = mutableListOf<RecordingData>()
             // Snapshot of the current items for the count; updateRecordings appends the new picks
             // to the list as it is when they are read, so a pick or delete meanwhile is kept.
             val currentRecordingsList = getRecordings()
@@ -311,9 +309,9 @@ class VoiceTrainingViewModel @Inject constructor(
             if (clipData == null) {
                 dataUri?.let {
                     setRecordingsNumber(currentRecordingsList.size + 1)
-                    musicDataListWithoutNull.add(getFileDetails(context, it))
+                    pickedRecordings.add(getFileDetails(context, it))
                 }
-                updateRecordings(musicDataListWithoutNull, onDeleteItem)
+                updateRecordings(pickedRecordings, onDeleteItem)
                 return@launch
             }
 
@@ -324,9 +322,9 @@ class VoiceTrainingViewModel @Inject constructor(
                 val uri = clipData.getItemAt(it).uri
                 // A clip item without a uri throws here and ends the batch before updateRecordings
                 // runs. Totals already added for earlier items stay counted.
-                musicDataListWithoutNull.add(getFileDetails(context, uri!!))
+                pickedRecordings.add(getFileDetails(context, uri!!))
             }
-            updateRecordings(musicDataListWithoutNull, onDeleteItem)
+            updateRecordings(pickedRecordings, onDeleteItem)
         }
     }
 
