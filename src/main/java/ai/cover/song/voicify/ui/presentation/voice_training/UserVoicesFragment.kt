@@ -168,7 +168,7 @@ class UserVoicesFragment : HiltBaseFragment<FragmentUserVoicesBinding, VoiceTrai
             override fun onClick(widget: View) {
                 viewModel.analyticsRepository.newVoiceTapped()
                 val intent = Intent(requireActivity(), VoiceTrainingActivity::class.java)
-                (startActivity(intent))
+                startActivity(intent)
             }
 
             override fun updateDrawState(ds: TextPaint) {
