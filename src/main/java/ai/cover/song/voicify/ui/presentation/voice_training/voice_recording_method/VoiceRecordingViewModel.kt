@@ -128,8 +128,8 @@ class VoiceRecordingViewModel @Inject constructor(
 
             // Throws NoSuchElementException when the remote config has no entry for this code;
             // errorHandler receives it and the state keeps its previous languages and phrases.
-            val phraseModel = data.items.first { it.language.code == languageItem.code }
-            val mappedPhrases = phraseModel.phrases.map { phrase ->
+            val voiceCreationItem = data.items.first { it.language.code == languageItem.code }
+            val mappedPhrases = voiceCreationItem.phrases.map { phrase ->
                 PhraseModel(phrase = phrase)
             }
             // Languages and phrases change in one update, so collectors never see a selection
