@@ -44,7 +44,7 @@ abstract class BaseSubscriptionRepository(
         Adapty.getPaywall(getPaywallId()) { paywall ->
             when (paywall) {
                 is AdaptyResult.Success -> {
-                    val moshiX = Moshi.Builder()
+                    val moshi = Moshi.Builder()
                         .add(LocalizableString.adapter)
                         .add(KotlinJsonAdapterFactory())
                         .build()
@@ -54,7 +54,7 @@ abstract class BaseSubscriptionRepository(
                     val customPaywallRemoteConfig = if (remoteConfig == null) {
                         SubscriptionAdaptyRemoteConfigModel()
                     } else {
-                        moshiX.adapter(SubscriptionAdaptyRemoteConfigModel::class.java)
+                        moshi.adapter(SubscriptionAdaptyRemoteConfigModel::class.java)
                             .fromJson(remoteConfig) ?: SubscriptionAdaptyRemoteConfigModel()
                     }
                     onComplete(paywall.value, customPaywallRemoteConfig)
