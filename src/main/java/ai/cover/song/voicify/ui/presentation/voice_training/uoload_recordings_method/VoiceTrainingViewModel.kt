@@ -118,9 +118,9 @@ class VoiceTrainingViewModel @Inject constructor(
             }
             // The billing strategy from remote config is copied into the UI state once, at
             // construction.
-            val voiceCreationConfig = remoteConfigRepository.getVoiceCreationRCData()
+            val reviewModel = remoteConfigRepository.getVoiceCreationRCData()
             _uiState.update {
-                it.copy(voiceCreationConfig.billingStrategy)
+                it.copy(reviewModel.billingStrategy)
             }
         }
     }
