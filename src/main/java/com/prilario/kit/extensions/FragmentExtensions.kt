@@ -23,8 +23,8 @@ fun < T> Fragment.collectWhenStarted(flow : Flow<T>,block: suspend (T) -> Unit) 
     }
 }
 
-fun <T> AppCompatActivity.collectLatestWhenStarted(flow:Flow<T>,block:suspend (T)->Unit) {
-    lifecycleScope.launch(Dispatchers.Main) {
+fun <T> AppCompatActivity.collectLatestWhenStarted(flow:Flow<T>,block:suspend (T)->Unit): Job {
+    return lifecycleScope.launch(Dispatchers.Main) {
         flow.flowWithLifecycle(lifecycle)
             .collectLatest(block)
     }

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
@@ -20,7 +19,6 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -118,25 +116,23 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun observeLedgerBalance() {
         // Replaces the previous collector, so each ledger update is handled once.
         ledgerJob?.cancel()
-        ledgerJob = lifecycleScope.launch {
-            viewModel.myLedgerStateFlow.filterNotNull().flowWithLifecycle(lifecycle).collectLatest { ledger ->
-                if (ledger.balance > 0) {
-                    binding.creditsLayout.visibility = View.GONE
-                    binding.creditsTxt.text =
-                        getString(R.string.you_have_credit_left, ledger.balance.toString())
+        ledgerJob = collectLatestWhenStarted(viewModel.myLedgerStateFlow.filterNotNull()) { ledger ->
+            if (ledger.balance > 0) {
+                binding.creditsLayout.visibility = View.GONE
+                binding.creditsTxt.text =
+                    getString(R.string.you_have_credit_left, ledger.balance.toString())
 
-                    setUpCreditsClickableText()
-                } else {
-                    binding.creditsLayout.visibility = View.VISIBLE
-                    binding.creditsTxt.text = getString(R.string.you_are_out_of_credits)
+                setUpCreditsClickableText()
+            } else {
+                binding.creditsLayout.visibility = View.VISIBLE
+                binding.creditsTxt.text = getString(R.string.you_are_out_of_credits)
 
-                    // Start countdown timer
-                    val timeInMillis = calculateRemainingTimeInMillis(
-                        ledger.serverTimestamp,
-                        ledger.nextReloadTimestamp
-                    )
-                    setTimer(timeInMillis)
-                }
+                // Start countdown timer
+                val timeInMillis = calculateRemainingTimeInMillis(
+                    ledger.serverTimestamp,
+                    ledger.nextReloadTimestamp
+                )
+                setTimer(timeInMillis)
             }
         }
     }
