@@ -314,12 +314,12 @@ class CreationViewModel @Inject constructor(
                     analyticsRepository.noCreditsLeft()
                 }
                 userRepository.updateBalance(newBalance)
-            }
-            if (feedbackPopupShowed.not() && creationStatus == CreationStatus.Succeed) {
-                _showFeedbackPopup.emit(Unit)
-                // This flag stops the popup from being shown more than once per view model
-                // instance.
-                feedbackPopupShowed = true
+                if (feedbackPopupShowed.not()) {
+                    _showFeedbackPopup.emit(Unit)
+                    // This flag stops the popup from being shown more than once per view model
+                    // instance.
+                    feedbackPopupShowed = true
+                }
             }
         }.invokeOnCompletion {
             _loading.value = false
