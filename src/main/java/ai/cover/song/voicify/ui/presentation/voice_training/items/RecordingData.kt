@@ -12,3 +12,6 @@ data class RecordingData(
     val duration: Long,
     val size: Long
 )
+
+/** Milliseconds in whole minutes, rounded up, as the duration labels show them. */
+fun wholeMinutesRoundedUp(durationMs: Long) = (durationMs + 59_999) / 60_000

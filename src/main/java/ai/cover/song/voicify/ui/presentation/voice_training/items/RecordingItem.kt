@@ -20,7 +20,7 @@ class RecordingItem(
         viewBinding.fileRecordingName.text = recordingData.name
         // Prints the number with a fixed English suffix: the duration (ms) in whole minutes,
         // rounded up, and the size as it is, already in MB.
-        viewBinding.fileRecordingDuration.text = ((recordingData.duration + 59_999) / 60_000).toString() + " MIN"
+        viewBinding.fileRecordingDuration.text = wholeMinutesRoundedUp(recordingData.duration).toString() + " MIN"
         viewBinding.fileRecordingSize.text = recordingData.size.toString() + " MB"
     }
 

@@ -4,6 +4,7 @@ import ai.cover.song.voicify.R
 import ai.cover.song.voicify.databinding.FragmentUploadRecordingBinding
 import ai.cover.song.voicify.ui.presentation.main.MainActivityViewModel
 import ai.cover.song.voicify.ui.presentation.voice_training.items.RecordingItem
+import ai.cover.song.voicify.ui.presentation.voice_training.items.wholeMinutesRoundedUp
 import ai.cover.song.voicify.utils.RatingUtils
 
 import android.app.Activity
@@ -87,7 +88,7 @@ class UploadRecordingFragment :
         // Total size above 50 blocks continuing; the warning shows while either total is over
         collectLatestWhenStarted(viewModel.recordingSize) {
             binding.sizeTxt.text = getString(R.string.audio_size, it.toString())
-            binding.exceedsLimitTxt.isVisible = it > 50L || viewModel.recordingDurations.value > 600_000L
+            binding.exceedsLimitTxt.isVisible = exceedsLimits()
             if (it > 50L) {
                 disableButton()
                 colorizeText(R.color.red, binding.sizeTxt, binding.sizeIcon)
@@ -100,8 +101,8 @@ class UploadRecordingFragment :
         // Total duration (ms) above 10 minutes blocks continuing; it is shown in whole minutes,
         // rounded up
         collectLatestWhenStarted(viewModel.recordingDurations) {
-            binding.durationTxt.text = getString(R.string.audio_duration, ((it + 59_999) / 60_000).toString())
-            binding.exceedsLimitTxt.isVisible = it > 600_000L || viewModel.recordingSize.value > 50L
+            binding.durationTxt.text = getString(R.string.audio_duration, wholeMinutesRoundedUp(it).toString())
+            binding.exceedsLimitTxt.isVisible = exceedsLimits()
             if (it > 600_000L) {
                 disableButton()
                 colorizeText(R.color.red, binding.durationTxt, binding.durationIcon)
@@ -137,9 +138,12 @@ class UploadRecordingFragment :
         }
     }
 
+    private fun exceedsLimits() =
+        viewModel.recordingSize.value > 50L || viewModel.recordingDurations.value > 600_000L
+
     private fun enableButton() {
         // The three totals are collected apart: whichever emits last must not lift another's block.
-        with(viewModel) { if (recordingFiles.value.isEmpty() || recordingSize.value > 50L || recordingDurations.value > 600_000L) return disableButton() }
+        if (viewModel.recordingFiles.value.isEmpty() || exceedsLimits()) return disableButton()
         with(binding.continueButton) {
             alpha = 1f
             isEnabled = true
